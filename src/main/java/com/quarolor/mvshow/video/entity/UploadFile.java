@@ -1,0 +1,13 @@
+package com.quarolor.mvshow.video.entity;
+
+import com.google.gson.a.c;
+
+import java.io.Serializable;
+
+public class UploadFile implements Serializable {
+    /**
+     * Only url is read; Gson drops any other keys in the response.
+     */
+    @c("url")
+    public String url;
+}

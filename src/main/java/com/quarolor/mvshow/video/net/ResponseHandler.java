@@ -1,0 +1,6 @@
+package com.quarolor.mvshow.video.net;
+
+public final class ResponseHandler {
+    public static void handleResponse(ResultCallback callback, ApiResponse response) {
+    }
+}

@@ -1,0 +1,38 @@
+package com.quarolor.mvshow.video.show.model;
+
+import com.hnzht.wallpaper.yy.R;
+import com.quarolor.mvshow.video.db.WallpaperRepository;
+import com.quarolor.mvshow.video.entity.Video;
+
+import java.util.List;
+
+public class DownloadDataSource extends ListPageDataSource {
+    private int pageOffset = 1;
+
+    /**
+     * Refresh resets the offset to 0, and each later call adds 20, giving 0, 20, 40. The query
+     * runs even when the callback is null.
+     */
+    @Override
+    public void loadPage(boolean refresh, DataCallback callback) {
+        if (refresh) {
+            pageOffset = 0;
+        } else {
+            pageOffset += 20;
+        }
+        List<Video> videos = WallpaperRepository.getExistingVideosWithPath(pageNumber, pageOffset, 20);
+        if (callback != null) {
+            callback.onDataLoaded(videos);
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return R.string.download_empty;
+    }
+
+    @Override
+    public int getTotalCount() {
+        return R.string.download_record;
+    }
+}

@@ -1,0 +1,54 @@
+package com.quarolor.mvshow.video.show.model;
+
+import com.hnzht.wallpaper.yy.R;
+import com.quarolor.mvshow.video.db.WallpaperRepository;
+import com.quarolor.mvshow.video.entity.Video;
+import com.quarolor.mvshow.video.gravity.GravityWallpaper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class UsedDataSource extends ListPageDataSource {
+    private int pageOffset = 1;
+
+    /**
+     * Refresh resets the offset to 0, and each later call advances by 20, giving 0, 20, 40.
+     */
+    @Override
+    public void loadPage(boolean refresh, DataCallback callback) {
+        if (refresh) {
+            pageOffset = 0;
+        } else {
+            pageOffset += 20;
+        }
+        List<Video> videos = null;
+        // Pages 0 and 1 query used videos directly, and page 2 converts used gravity wallpapers
+        // into Video items. Any other page number delivers null to the callback.
+        switch (pageNumber) {
+            case 0:
+            case 1:
+                videos = WallpaperRepository.getUsedVideos(pageNumber, pageOffset, 20);
+                break;
+            case 2:
+                List<GravityWallpaper> wallpapers = WallpaperRepository.getUsedGravityWallpapers(pageOffset, 20);
+                videos = new ArrayList<>();
+                for (int i = 0; i < wallpapers.size(); i++) {
+                    videos.add(wallpapers.get(i).toVideo());
+                }
+                break;
+        }
+        if (callback != null) {
+            callback.onDataLoaded(videos);
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return R.string.no_data;
+    }
+
+    @Override
+    public int getTotalCount() {
+        return R.string.my_used;
+    }
+}

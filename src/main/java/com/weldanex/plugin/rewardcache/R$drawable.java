@@ -1,0 +1,180 @@
+package com.weldanex.plugin.rewardcache;
+
+/**
+ * Drawable resource IDs for this package, kept as int constants so code can pass them to Android
+ * resource APIs. Each value must equal the ID of the same-named entry in the resource table
+ * packaged with the app. A value edited by hand here makes lookups fetch a different drawable or
+ * fail with Resources.NotFoundException. Because the fields are static final ints with constant
+ * initializers, Java inlines them into every class that reads them. Changing a value therefore has
+ * no effect on callers until they are recompiled against this class.
+ */
+public final class R$drawable {
+    /**
+     * An Android resource ID packs three parts into one int. 2131230727 is 0x7F080007: the top
+     * byte 0x7F is the package, the next byte 0x08 is the resource type, and the low 16 bits hold
+     * entry index 7. Every constant in this class shares the 0x7F08 prefix, so only the entry
+     * index differs between them.
+     */
+    public static final int abc_ab_share_pack_mtrl_alpha = 2131230727;
+    public static final int abc_action_bar_item_background_material = 2131230728;
+    public static final int abc_btn_borderless_material = 2131230729;
+    public static final int abc_btn_check_material = 2131230730;
+    public static final int abc_btn_check_material_anim = 2131230731;
+    /**
+     * Where names sort next to each other, the entry indices usually run on by one, e.g.
+     * 2131230731 for the preceding name and 2131230732 here. The order of the fields in this file
+     * carries no meaning; only each name-to-value pairing matters.
+     */
+    public static final int abc_btn_check_to_on_mtrl_000 = 2131230732;
+    public static final int abc_btn_check_to_on_mtrl_015 = 2131230733;
+    public static final int abc_btn_colored_material = 2131230734;
+    public static final int abc_btn_default_mtrl_shape = 2131230735;
+    public static final int abc_btn_radio_material = 2131230736;
+    public static final int abc_btn_radio_material_anim = 2131230737;
+    public static final int abc_btn_radio_to_on_mtrl_000 = 2131230738;
+    public static final int abc_btn_radio_to_on_mtrl_015 = 2131230739;
+    public static final int abc_btn_switch_to_on_mtrl_00001 = 2131230740;
+    public static final int abc_btn_switch_to_on_mtrl_00012 = 2131230741;
+    public static final int abc_cab_background_internal_bg = 2131230742;
+    public static final int abc_cab_background_top_material = 2131230743;
+    public static final int abc_cab_background_top_mtrl_alpha = 2131230744;
+    public static final int abc_control_background_material = 2131230745;
+    public static final int abc_dialog_material_background = 2131230746;
+    public static final int abc_edit_text_material = 2131230747;
+    public static final int abc_ic_ab_back_material = 2131230748;
+    public static final int abc_ic_arrow_drop_right_black_24dp = 2131230749;
+    public static final int abc_ic_clear_material = 2131230750;
+    public static final int abc_ic_commit_search_api_mtrl_alpha = 2131230751;
+    public static final int abc_ic_go_search_api_material = 2131230752;
+    public static final int abc_ic_menu_copy_mtrl_am_alpha = 2131230753;
+    public static final int abc_ic_menu_cut_mtrl_alpha = 2131230754;
+    public static final int abc_ic_menu_overflow_material = 2131230755;
+    public static final int abc_ic_menu_paste_mtrl_am_alpha = 2131230756;
+    public static final int abc_ic_menu_selectall_mtrl_alpha = 2131230757;
+    public static final int abc_ic_menu_share_mtrl_alpha = 2131230758;
+    public static final int abc_ic_search_api_material = 2131230759;
+    public static final int abc_ic_star_black_16dp = 2131230760;
+    public static final int abc_ic_star_black_36dp = 2131230761;
+    public static final int abc_ic_star_black_48dp = 2131230762;
+    public static final int abc_ic_star_half_black_16dp = 2131230763;
+    public static final int abc_ic_star_half_black_36dp = 2131230764;
+    public static final int abc_ic_star_half_black_48dp = 2131230765;
+    public static final int abc_ic_voice_search_api_material = 2131230766;
+    public static final int abc_item_background_holo_dark = 2131230767;
+    public static final int abc_item_background_holo_light = 2131230768;
+    public static final int abc_list_divider_material = 2131230769;
+    public static final int abc_list_divider_mtrl_alpha = 2131230770;
+    public static final int abc_list_focused_holo = 2131230771;
+    public static final int abc_list_longpressed_holo = 2131230772;
+    public static final int abc_list_pressed_holo_dark = 2131230773;
+    public static final int abc_list_pressed_holo_light = 2131230774;
+    public static final int abc_list_selector_background_transition_holo_dark = 2131230775;
+    public static final int abc_list_selector_background_transition_holo_light = 2131230776;
+    public static final int abc_list_selector_disabled_holo_dark = 2131230777;
+    public static final int abc_list_selector_disabled_holo_light = 2131230778;
+    public static final int abc_list_selector_holo_dark = 2131230779;
+    public static final int abc_list_selector_holo_light = 2131230780;
+    public static final int abc_menu_hardkey_panel_mtrl_mult = 2131230781;
+    public static final int abc_popup_background_mtrl_mult = 2131230782;
+    public static final int abc_ratingbar_indicator_material = 2131230783;
+    public static final int abc_ratingbar_material = 2131230784;
+    public static final int abc_ratingbar_small_material = 2131230785;
+    public static final int abc_scrubber_control_off_mtrl_alpha = 2131230786;
+    public static final int abc_scrubber_control_to_pressed_mtrl_000 = 2131230787;
+    public static final int abc_scrubber_control_to_pressed_mtrl_005 = 2131230788;
+    public static final int abc_scrubber_primary_mtrl_alpha = 2131230789;
+    public static final int abc_scrubber_track_mtrl_alpha = 2131230790;
+    public static final int abc_seekbar_thumb_material = 2131230791;
+    public static final int abc_seekbar_tick_mark_material = 2131230792;
+    public static final int abc_seekbar_track_material = 2131230793;
+    public static final int abc_spinner_mtrl_am_alpha = 2131230794;
+    public static final int abc_spinner_textfield_background_material = 2131230795;
+    public static final int abc_switch_thumb_material = 2131230796;
+    public static final int abc_switch_track_mtrl_alpha = 2131230797;
+    public static final int abc_tab_indicator_material = 2131230798;
+    public static final int abc_tab_indicator_mtrl_alpha = 2131230799;
+    public static final int abc_text_cursor_material = 2131230800;
+    public static final int abc_text_select_handle_left_mtrl_dark = 2131230801;
+    public static final int abc_text_select_handle_left_mtrl_light = 2131230802;
+    public static final int abc_text_select_handle_middle_mtrl_dark = 2131230803;
+    public static final int abc_text_select_handle_middle_mtrl_light = 2131230804;
+    public static final int abc_text_select_handle_right_mtrl_dark = 2131230805;
+    public static final int abc_text_select_handle_right_mtrl_light = 2131230806;
+    public static final int abc_textfield_activated_mtrl_alpha = 2131230807;
+    public static final int abc_textfield_default_mtrl_alpha = 2131230808;
+    public static final int abc_textfield_search_activated_mtrl_alpha = 2131230809;
+    public static final int abc_textfield_search_default_mtrl_alpha = 2131230810;
+    public static final int abc_textfield_search_material = 2131230811;
+    public static final int abc_vector_test = 2131230812;
+    /**
+     * Indices here are not contiguous with the line above, so an ID cannot be derived by adding an
+     * offset to a neighbouring constant; read the constant by name instead.
+     */
+    public static final int avd_hide_password = 2131230827;
+    public static final int avd_show_password = 2131230828;
+    public static final int btn_checkbox_checked_mtrl = 2131230910;
+    public static final int btn_checkbox_checked_to_unchecked_mtrl_animation = 2131230911;
+    public static final int btn_checkbox_unchecked_mtrl = 2131230912;
+    public static final int btn_checkbox_unchecked_to_checked_mtrl_animation = 2131230913;
+    public static final int btn_radio_off_mtrl = 2131230914;
+    public static final int btn_radio_off_to_on_mtrl_animation = 2131230915;
+    public static final int btn_radio_on_mtrl = 2131230916;
+    public static final int btn_radio_on_to_off_mtrl_animation = 2131230917;
+    public static final int design_fab_background = 2131230924;
+    public static final int design_ic_visibility = 2131230925;
+    public static final int design_ic_visibility_off = 2131230926;
+    public static final int design_password_eye = 2131230927;
+    public static final int design_snackbar_background = 2131230928;
+    public static final int fun_btn_bg_creative = 2131230930;
+    public static final int ic_clock_black_24dp = 2131230973;
+    public static final int ic_keyboard_black_24dp = 2131230981;
+    public static final int ic_mtrl_checked_circle = 2131231015;
+    public static final int ic_mtrl_chip_checked_black = 2131231016;
+    public static final int ic_mtrl_chip_checked_circle = 2131231017;
+    public static final int ic_mtrl_chip_close_circle = 2131231018;
+    public static final int material_cursor_drawable = 2131231513;
+    public static final int material_ic_calendar_black_24dp = 2131231514;
+    public static final int material_ic_clear_black_24dp = 2131231515;
+    public static final int material_ic_edit_black_24dp = 2131231516;
+    public static final int material_ic_keyboard_arrow_left_black_24dp = 2131231517;
+    public static final int material_ic_keyboard_arrow_next_black_24dp = 2131231518;
+    public static final int material_ic_keyboard_arrow_previous_black_24dp = 2131231519;
+    public static final int material_ic_keyboard_arrow_right_black_24dp = 2131231520;
+    public static final int material_ic_menu_arrow_down_black_24dp = 2131231521;
+    public static final int material_ic_menu_arrow_up_black_24dp = 2131231522;
+    public static final int mtrl_dialog_background = 2131231595;
+    public static final int mtrl_dropdown_arrow = 2131231596;
+    public static final int mtrl_ic_arrow_drop_down = 2131231597;
+    public static final int mtrl_ic_arrow_drop_up = 2131231598;
+    public static final int mtrl_ic_cancel = 2131231599;
+    public static final int mtrl_ic_error = 2131231600;
+    public static final int mtrl_navigation_bar_item_background = 2131231601;
+    public static final int mtrl_popupmenu_background = 2131231602;
+    public static final int mtrl_tabs_default_indicator = 2131231604;
+    public static final int navigation_empty_icon = 2131231605;
+    public static final int notification_action_background = 2131231606;
+    public static final int notification_bg = 2131231607;
+    public static final int notification_bg_low = 2131231608;
+    public static final int notification_bg_low_normal = 2131231609;
+    public static final int notification_bg_low_pressed = 2131231610;
+    public static final int notification_bg_normal = 2131231611;
+    public static final int notification_bg_normal_pressed = 2131231612;
+    public static final int notification_icon_background = 2131231613;
+    public static final int notification_template_icon_bg = 2131231614;
+    public static final int notification_template_icon_low_bg = 2131231615;
+    public static final int notification_tile_bg = 2131231616;
+    public static final int notify_panel_notification_icon_bg = 2131231617;
+    public static final int test_custom_background = 2131231682;
+    public static final int tooltip_frame_dark = 2131231683;
+    /**
+     * 2131231684 is 0x7F0803C4, entry index 964 within the same type. The 16-bit entry field caps
+     * one type at 65536 entries, so every ID in this class stays inside the 0x7F08 range.
+     */
+    public static final int tooltip_frame_light = 2131231684;
+
+    /**
+     * Private so the class is never instantiated; it exists only to hold the constants above.
+     */
+    private R$drawable() {
+    }
+}
