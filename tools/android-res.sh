@@ -3,10 +3,10 @@
 # puts their classes on the class path (target/classes, target/test-classes),
 # patches their res/ for aapt v1, and runs aapt: R.java for the app + every library
 # package, and the binary resource apk that Robolectric loads.
-# Args: <basedir> <extra R packages, colon-separated>
+# Args: <basedir> <build dir> <extra R packages, colon-separated>
 set -euo pipefail
-B=$1; EXTRA=${2:-}
-T=$B/target; X=$T/aar/x
+B=$1; T=$2; EXTRA=${3:-}
+ X=$T/aar/x
 FW=/usr/share/android-framework-res/framework-res.apk
 STAMP=$T/aar/.stamp
 # skip when nothing changed (AAR set, res/, manifest, this script)
