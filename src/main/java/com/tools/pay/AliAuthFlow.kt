@@ -11,13 +11,13 @@ import okhttp3.Request
 
 suspend fun aliAuthFlow(activity: Activity, callback: AuthCallback?) {
     val authInfoResponse = suspendCancellableCoroutine<AlipayAuthInfo?> { continuation ->
-        val url = "${ApiConfig.baseUrl()}/api/v1/user/ali/auth/param"
+        val url = "${ApiConfig.baseUrl}/api/v1/user/ali/auth/param"
         val request = Request.Builder().url(url).get().build()
-        ApiConfig.client.newCall(request).enqueue(ResponseCallback(continuation))
+        ApiConfig.httpClient.newCall(request).enqueue(ResponseCallback(continuation))
     }
     // A missing response and empty auth info are handled alike: error -3 on the main thread, with
     // no auth attempted.
-    val authInfo = authInfoResponse?.getAuthInfo() ?: ""
+    val authInfo = authInfoResponse?.authInfo ?: ""
     if (authInfo.isEmpty()) {
         withContext(Dispatchers.Main) {
             callback?.onError(-3, PaySdk.instance.context.getString(R.string.pay_sdk_alipay_param_fail))
@@ -35,7 +35,7 @@ suspend fun aliAuthFlow(activity: Activity, callback: AuthCallback?) {
         // The result is handed over on the main thread; the authV2 call itself runs on the
         // caller's dispatcher.
         withContext(Dispatchers.Main) {
-            AlipayAuthHandler(aliPayAuthResult, callback)
+            AlipayAuthHandler(aliPayAuthResult, callback).handle()
         }
     }
 }

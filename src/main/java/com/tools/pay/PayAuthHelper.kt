@@ -21,13 +21,13 @@ object PayAuthHelper {
      * only through callback.
      */
     suspend fun requestLogin(type: Int, thirdPlatformCode: String, callback: AuthCallback?) {
-        val url = "${ApiConfig.baseUrl()}/api/v1/user/login?type=$type&thirdPlatformCode=$thirdPlatformCode"
+        val url = "${ApiConfig.baseUrl}/api/v1/user/login?type=$type&thirdPlatformCode=$thirdPlatformCode"
         val envelope = suspendCancellableCoroutine<MessageEnvelope?> { cont ->
             val request = Request.Builder()
                 .url(url)
                 .post(RequestBodyFactory.formBody(emptyMap()))
                 .build()
-            ApiConfig.client.newCall(request).enqueue(LoginCallbackAdapter(cont))
+            ApiConfig.httpClient.newCall(request).enqueue(LoginCallbackAdapter(cont))
         }
         val msg = envelope?.message
         if (msg != null && msg.isSuccess) {

@@ -4,11 +4,11 @@ package com.tools.pay
  * PayConfig() alone gives DefaultEnvironment, logging off and anti-fraud init on.
  */
 data class PayConfig(
-    val logEnable: Boolean = false,
-    val environment: PayEnvironment = DefaultEnvironment,
-    val initAntiFraud: Boolean = true,
-    val navigator: ((String) -> Unit)? = null,
-    val uiBridge: PayUiConfig? = null,
+    val isLogEnable: Boolean = false,
+    val environment: PayEnvironment? = DefaultEnvironment,
+    val isInitAntiFraud: Boolean = true,
+    val protocolCallback: ((String) -> Unit)? = null,
+    val uiConfig: PayUiConfig? = null,
     val pushConfig: PushConfig? = null,
 ) {
 

@@ -12,6 +12,8 @@ import com.umeng.message.UmengNotificationClickHandler
 
 import java.util.concurrent.TimeUnit
 
+import kotlinx.coroutines.launch
+
 import okhttp3.ConnectionSpec
 import okhttp3.OkHttpClient
 import okhttp3.TlsVersion
@@ -48,6 +50,16 @@ object PayPush {
                     .build()
         }
 
+    }
+
+    /**
+     * Does nothing when the Umeng classes are absent; otherwise registers in the background.
+     */
+    fun init(config: PushConfig) {
+        if (!umengAvailable) return
+        PayState.scope.launch {
+            initPush(PaySdk.context, config.appKey, config.channel, config.pushSecret, config.callback)
+        }
     }
 
     private suspend fun initPush(context: Context, appKey: String, channel: String, pushSecret: String, callback: PushCallback){

@@ -32,6 +32,12 @@ object PaySdk {
     lateinit var payConfig: PayConfig
     private var dialog: PayDialog? = null
 
+    /** Kotlin callers reach the object as PaySdk.instance. */
+    val instance: PaySdk get() = this
+
+    /** 协议链接点击 (user_agreement, privacy, vip_terms, vip_subscribe), from PayConfig. */
+    val onUrlClick: ((String) -> Unit)? get() = payConfig.protocolCallback
+
     /** 支付状态 Flow */
     val payStateFlow = com.tools.pay.PayState.userFlow
     fun init(context: Context, payConfig: PayConfig) {
@@ -250,8 +256,8 @@ object PaySdk {
 
 
     fun showPayDialog(activity: Activity) {
-        // A uiBridge action fully replaces the built-in dialog.
-        val showAction = payConfig.uiBridge?.showAction
+        // A uiConfig action fully replaces the built-in dialog.
+        val showAction = payConfig.uiConfig?.showAction
         if (showAction != null) {
             showAction(activity)
         } else {
@@ -265,7 +271,7 @@ object PaySdk {
     }
 
     fun dismissPayDialog(activity: Activity) {
-        val dismissAction = payConfig.uiBridge?.dismissAction
+        val dismissAction = payConfig.uiConfig?.dismissAction
         if (dismissAction != null) {
             dismissAction(activity)
         } else {

@@ -33,7 +33,7 @@ class ResponseCallback(
 
         if (responseBody.isNotEmpty()) {
             try {
-                val gson = GsonProvider.gson
+                val gson = GsonProvider.gson()
                 val typeToken = object : TypeToken<ApiResponse<AlipayAuthInfo>>() {}
                 val apiResponse = gson.fromJson<ApiResponse<AlipayAuthInfo>>(responseBody, typeToken.type)
                 // Gson may deserialize the payload into another type, so only accept a real AlipayAuthInfo

@@ -4,5 +4,5 @@ internal class StringPrefReader(private val prefs: PayPrefs, private val default
     /**
      * A null default reads as an empty string for absent keys.
      */
-    override fun invoke(k: String): String? = prefs.getPrefs().getString(k, defaultValue ?: "")
+    override fun invoke(k: String): String? = prefs.prefs.getString(k, defaultValue ?: "")
 }

@@ -16,6 +16,8 @@ import androidx.multidex.MultiDexApplication;
 
 import com.bumptech.glide.Glide;
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.facebook.imagepipeline.core.MemoryChunkType;
 import com.quarolor.mvshow.video.reward.RewardVideoManager;
 import com.quarolor.mvshow.video.base.ActivityTracker;
 import com.quarolor.mvshow.video.image.core.ImageConfig;
@@ -28,8 +30,6 @@ import com.quarolor.mvshow.video.utils.Logger;
 import com.quarolor.mvshow.video.utils.ProcessUtils;
 import com.quarolor.mvshow.video.utils.ThreadUtils;
 import com.tencent.mmkv.MMKV;
-
-import e.c.g.c.i;
 
 /**
  * Process-wide Application. Activity counting and usage timing are registered only in the main
@@ -187,10 +187,14 @@ public class App extends MultiDexApplication {
         // Storage and image libraries are set up in every process, before the main-process check.
         MMKV.initialize(this);
 
-        i.b builder = i.J(getApplicationContext());
-        builder.K(true);
-        builder.J(true);
-        i config = builder.I();
+        ImagePipelineConfig.Builder builder = ImagePipelineConfig.newBuilder(getApplicationContext());
+        builder.setDownsampleEnabled(true);
+        builder.setResizeAndRotateEnabledForNetwork(true);
+        // Encoded bytes are pooled in Java memory and decoding stays in Java, so the pipeline
+        // needs none of Fresco's native libraries.
+        builder.setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY);
+        builder.experiment().setNativeCodeDisabled(true);
+        ImagePipelineConfig config = builder.build();
         Fresco.initialize(getApplicationContext(), config);
 
         com.quarolor.mvshow.video.image.core.ImageConfig.Builder builder2 = ImageConfig.newBuilder();
@@ -201,7 +205,7 @@ public class App extends MultiDexApplication {
         if (ProcessUtils.isCurrentProcess(this, null)) {
             if (AppConfig.isPrivacyAccepted()) {
                 registerLifecycle();
-                AppInitializer.Companion.getInstanceLazy().init(this);
+                AppInitializer.Companion.getInstance().init(this);
             }
         }
 
@@ -215,13 +219,13 @@ public class App extends MultiDexApplication {
     public void onLowMemory() {
         super.onLowMemory();
         Logger.logVerbose("onLowMemory");
-        Glide.c(this).onLowMemory();
+        Glide.get(this).onLowMemory();
     }
 
     @Override
     public void onTrimMemory(int level) {
         super.onTrimMemory(level);
         Logger.logVerbose("onTrimMemory");
-        Glide.c(this).onTrimMemory(level);
+        Glide.get(this).onTrimMemory(level);
     }
 }

@@ -164,11 +164,11 @@ class AppInitializer {
         }
 
         override fun isAdEnable(): Boolean {
-            return AppConfig.isSplashAdDisabled
+            return AppConfig.isSplashAdDisabled()
         }
 
         override fun isChannelEnabled(): Boolean {
-            return AppConfig.isReportEnabled
+            return AppConfig.isReportEnabled()
         }
 
         override fun isTestMode(): Boolean {
@@ -184,7 +184,7 @@ class AppInitializer {
         }
 
         override fun getDeviceId(): String {
-            return DeviceUtils.getDeviceUUID()
+            return DeviceUtils.getOrCreateUuid()
         }
 
         override fun getCsjConfig(): CsjAdConfig? {

@@ -162,7 +162,7 @@ class MainActivity : BaseActivity() {
             // Re-queries the pay state each time the screen resumes. The call is cancelled when it
             // leaves RESUMED.
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                PaySdk.instance.getPayState()
+                PaySdk.getPayState()
             }
         }
         val permissions = arrayOf(

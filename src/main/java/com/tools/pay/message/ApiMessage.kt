@@ -9,6 +9,9 @@ class ApiMessage {
     @SerializedName("messageInfo")
     val messageInfo: String? = null
 
+    @SerializedName("errorCode")
+    val errorCode: String? = null
+
     /**
      * Kept only so toString can print it.
      */
@@ -18,9 +21,8 @@ class ApiMessage {
     /**
      * Only code 200 counts as success; a missing code reads as 0 and fails.
      */
-    fun isSuccess(): Boolean {
-        return code == 200
-    }
+    val isSuccess: Boolean
+        get() = code == 200
 
     override fun toString(): String {
         return "Message(code=$code, messageInfo=$messageInfo, serverTime=$serverTime)"

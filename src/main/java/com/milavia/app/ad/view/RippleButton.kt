@@ -54,7 +54,7 @@ class RippleButton @JvmOverloads constructor(
         return (a shl 24) + baseRgb
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         if (isRipple) {
             // This replaces any alpha already stored in rippleColor, so only its RGB reaches the

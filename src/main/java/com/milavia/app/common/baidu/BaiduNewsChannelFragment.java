@@ -21,12 +21,12 @@ import com.milavia.app.common.R;
 import com.milavia.app.common.base.BaseFragment;
 import com.milavia.app.common.databinding.BaiduNewsChannelFragmentBinding;
 import com.milavia.app.common.utils.DisplayUtils;
-import com.milavia.mango.video.view.EmptyRetryView;
-import com.milavia.mango.video.view.refresh.api.RefreshLayout;
-import com.milavia.mango.video.view.refresh.custom.MFooter;
-import com.milavia.mango.video.view.refresh.custom.MHeader;
-import com.milavia.mango.video.view.refresh.listener.OnLoadMoreListener;
-import com.milavia.mango.video.view.refresh.listener.OnRefreshListener;
+import com.quarolor.mvshow.video.view.EmptyStateView;
+import com.quarolor.mvshow.video.view.header.FrameAnimationHeader;
+import com.quarolor.mvshow.video.view.header.LoadingSpinnerHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +39,7 @@ public class BaiduNewsChannelFragment extends BaseFragment
 
     protected final static String KEY_CHANNEL = "channel";
 
-    private EmptyRetryView mEmptyView;
+    private EmptyStateView mEmptyView;
 
     private NativeCPUManager mCpuManager;
 
@@ -168,7 +168,7 @@ public class BaiduNewsChannelFragment extends BaseFragment
             mEmptyView = null;
         }
         if (mAdapter.getItemCount() == 0) {
-            mEmptyView = new EmptyRetryView(getActivity());
+            mEmptyView = new EmptyStateView(getActivity());
             mEmptyView.setText(getString(R.string.common_tap_to_retry));
             mEmptyView.setOnClickListener(view -> onEmptyRetryClick(view));
             mBinding.newsRoot.addView(mEmptyView, -1, -1);
@@ -268,8 +268,8 @@ public class BaiduNewsChannelFragment extends BaseFragment
         mAdapter.setLoopAdEnable(CommonManager.getInstance().getConfig().isLoopAdEnable());
         mBinding.recyclerView.setAdapter(mAdapter);
 
-        mBinding.refreshLayout.setRefreshHeader(new MHeader(getActivity()));
-        mBinding.refreshLayout.setRefreshFooter(new MFooter(getActivity()));
+        mBinding.refreshLayout.setRefreshHeader(new FrameAnimationHeader(getActivity()));
+        mBinding.refreshLayout.setRefreshFooter(new LoadingSpinnerHeader(getActivity()));
 
         mBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override

@@ -32,7 +32,7 @@ public class CsjDrawFragment extends BaseFragment {
      * Without a CSJ ad config no widget is made, and the page stays an empty black container.
      */
     private void initIDPWidget() {
-        CsjAdConfig adConfig = CommonManager.getInstance().getConfig().getCsjAdConfig();
+        CsjAdConfig adConfig = CommonManager.getInstance().getConfig().getCsjConfig();
         if (adConfig == null) {
             return;
         }

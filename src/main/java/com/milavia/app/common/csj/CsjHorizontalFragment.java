@@ -29,7 +29,7 @@ public class CsjHorizontalFragment extends BaseFragment {
      * Without a CSJ ad config no widget is made, and the container stays empty.
      */
     private void initIDPWidget() {
-        CsjAdConfig adConfig = CommonManager.getInstance().getConfig().getCsjAdConfig();
+        CsjAdConfig adConfig = CommonManager.getInstance().getConfig().getCsjConfig();
         if (adConfig == null) {
             return;
         }

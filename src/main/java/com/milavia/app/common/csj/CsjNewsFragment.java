@@ -37,7 +37,7 @@ public class CsjNewsFragment extends BaseFragment {
      * Without a CSJ ad config no widget is made, and the page stays an empty white container.
      */
     private void initIDPWidget() {
-        CsjAdConfig adConfig = CommonManager.getInstance().getConfig().getCsjAdConfig();
+        CsjAdConfig adConfig = CommonManager.getInstance().getConfig().getCsjConfig();
         if (adConfig == null) {
             return;
         }

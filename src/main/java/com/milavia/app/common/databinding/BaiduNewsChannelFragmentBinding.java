@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.milavia.app.common.R;
-import com.milavia.mango.video.view.LightTextView;
-import com.milavia.mango.video.view.refresh.SmartRefreshLayout;
+import com.quarolor.mvshow.video.view.LightTextView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Typed handles to baidu_news_channel_fragment. The four looked-up views must exist, otherwise

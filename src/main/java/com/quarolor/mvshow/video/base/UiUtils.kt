@@ -80,7 +80,7 @@ fun showToast(content: CharSequence, gravity: Int, duration: Int) {
     toast = Toast.makeText(App.getInstance(), content, duration)
     val layout = LayoutInflater.from(App.getInstance())
         .inflate(R.layout.view_toast, null)
-    layout.findViewById<TextView>(R.id.toast_content).let {
+    layout.findViewById<TextView>(R.id.toast_content)!!.let {
         it.text = content
         it.gravity = gravity
     }

@@ -364,7 +364,7 @@ public final class VideoWallpaperDaoImpl implements WallpaperDao {
   /**
    * Returns an immutable empty list, so callers cannot add to it.
    */
-  public static List<Class<?>> getEmptyClassList() {
+  public static List<Class<?>> getRequiredConverters() {
       return Collections.emptyList();
   }
 

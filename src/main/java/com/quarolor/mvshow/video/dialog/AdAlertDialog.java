@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.milavia.ad.sdk.FunNativeAd;
 import com.hnzht.wallpaper.yy.R;
-import com.quarolor.mvshow.video.ad.reward.UnlockAdView;
+import com.quarolor.mvshow.video.ad.UnlockAdView;
 import com.quarolor.mvshow.video.show.model.ShowModel;
 import com.quarolor.mvshow.video.utils.FrescoUtils;
 import com.quarolor.mvshow.video.utils.ImageUtils;

@@ -2,7 +2,7 @@ package com.quarolor.mvshow.video.entity;
 
 import android.text.TextUtils;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -15,7 +15,7 @@ public class Catalog implements Serializable {
     /**
      * A JSON object without the menu key keeps this empty list.
      */
-    @c("menu")
+    @SerializedName("menu")
     public ArrayList<MenuInfo> menus = new ArrayList<>();
 
     /**
@@ -43,11 +43,11 @@ public class Catalog implements Serializable {
     }
 
     public class MenuInfo implements Serializable {
-        @c("id")
+        @SerializedName("id")
         public int id;
-        @c("name")
+        @SerializedName("name")
         public String name;
-        @c("channels")
+        @SerializedName("channels")
         public ArrayList<Channel> channels;
 
         @Override

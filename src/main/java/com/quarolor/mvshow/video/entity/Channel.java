@@ -2,17 +2,17 @@ package com.quarolor.mvshow.video.entity;
 
 import androidx.annotation.NonNull;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class Channel implements Serializable {
-    @c("id")
+    @SerializedName("id")
     @NonNull
     public long id;
-    @c("type")
+    @SerializedName("type")
     public int type;
-    @c("name")
+    @SerializedName("name")
     public String name;
 
     public Channel() {

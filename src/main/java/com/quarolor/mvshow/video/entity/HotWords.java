@@ -2,7 +2,7 @@ package com.quarolor.mvshow.video.entity;
 
 import androidx.annotation.NonNull;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,10 +10,10 @@ import java.io.Serializable;
  * 正在热搜热词
  */
 public class HotWords implements Serializable {
-    @c("id")
+    @SerializedName("id")
     @NonNull
     public long id;
-    @c("words")
+    @SerializedName("words")
     @NonNull
     public String words;
 

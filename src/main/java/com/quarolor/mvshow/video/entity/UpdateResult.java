@@ -1,19 +1,19 @@
 package com.quarolor.mvshow.video.entity;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 public class UpdateResult {
-    @c("state")
+    @SerializedName("state")
     public int state;
-    @c("versionCode")
+    @SerializedName("versionCode")
     public int versionCode;
-    @c("downloadUrl")
+    @SerializedName("downloadUrl")
     public String downloadUrl;
-    @c("versionName")
+    @SerializedName("versionName")
     public String versionName;
-    @c("downloadPkg")
+    @SerializedName("downloadPkg")
     public String downloadPkg;
-    @c("desc")
+    @SerializedName("desc")
     public String desc;
 
     @Override

@@ -1,6 +1,6 @@
 package com.quarolor.mvshow.video.entity;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -8,6 +8,6 @@ public class UploadFile implements Serializable {
     /**
      * Only url is read; Gson drops any other keys in the response.
      */
-    @c("url")
+    @SerializedName("url")
     public String url;
 }

@@ -1,17 +1,17 @@
 package com.quarolor.mvshow.video.entity;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class UserInfo implements Serializable {
-    @c("accessToken")
+    @SerializedName("accessToken")
     public String accessToken;
-    @c("name")
+    @SerializedName("name")
     public String name;
-    @c("sex")
+    @SerializedName("sex")
     public String sex;
-    @c("avatar")
+    @SerializedName("avatar")
     public String avatar;
 
     /**

@@ -9,7 +9,7 @@ import androidx.room.Entity;
 import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.Arrays;
@@ -27,7 +27,7 @@ public class Video implements Serializable, Parcelable {
     public static int TYPE_OPEN_AD = 3;
     public static int TYPE_TINY_AD = 4; // 小屏幕广告
 
-    @c("isLike")
+    @SerializedName("isLike")
     public boolean isLike = false;
 
     public boolean isUsed = false;
@@ -46,46 +46,46 @@ public class Video implements Serializable, Parcelable {
      */
     @PrimaryKey(autoGenerate = true)
     public int vid;
-    @c("id")
+    @SerializedName("id")
     public long videoId;
-    @c("title")
+    @SerializedName("title")
     public String title;
-    @c("coverUrl")
+    @SerializedName("coverUrl")
     public String cover;
-    @c("duration")
+    @SerializedName("duration")
     public String duration;
-    @c("views")
+    @SerializedName("views")
     public int playNum;
-    @c("praiseNum")
+    @SerializedName("praiseNum")
     public int likeNum;
-    @c("collectCount")
+    @SerializedName("collectCount")
     public int collectCount;
-    @c("downloadCount")
+    @SerializedName("downloadCount")
     public int downloadCount;
-    @c("size")
+    @SerializedName("size")
     public String fileSize;
-    @c("createTime")
+    @SerializedName("createTime")
     public String publishTime;
-    @c("userName")
+    @SerializedName("userName")
     public String author;
-    @c("avatarUrl")
+    @SerializedName("avatarUrl")
     public String avatar;
-    @c("types")
+    @SerializedName("types")
     public int type;
-    @c("w")
+    @SerializedName("w")
     public int width;
-    @c("h")
+    @SerializedName("h")
     public int height;
     /** 视频播放URL，先取 videoUrl，没有时取 fileUrl */
-    @c(value = "videoUrl", alternate = "fileUrl")
+    @SerializedName(value = "videoUrl", alternate = "fileUrl")
     public String playUrl;
-    @c("isCollection")
+    @SerializedName("isCollection")
     public boolean collect;
     /**
      * Comma-separated ids read by isLockedCategory; ignored by Room, so null after a database
      * load.
      */
-    @c("categoryIds")
+    @SerializedName("categoryIds")
     @Ignore
     public String categoryIds;
     public String channelId;

@@ -57,7 +57,7 @@ public class GravityListFragment extends BaseFragment {
     }
 
     private void openVipPage(View view) {
-        PayActivity.Companion.a(requireContext());
+        PayActivity.Launcher.start(requireContext());
     }
 
     /**
@@ -99,7 +99,7 @@ public class GravityListFragment extends BaseFragment {
             }
 
             @Override
-            public void onRequestStart(ApiResponse apiResponse) {
+            public void onResponse(ApiResponse apiResponse) {
                 ResponseHandler.handleResponse(this, apiResponse);
             }
 

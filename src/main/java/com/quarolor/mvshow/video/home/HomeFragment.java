@@ -62,7 +62,7 @@ public class HomeFragment extends BaseFragment {
     }
 
     private void openVipPage(View view) {
-        PayActivity.Companion.a(requireContext());
+        PayActivity.Launcher.start(requireContext());
     }
 
     List<TextView> categoryList = new ArrayList<>();

@@ -15,7 +15,7 @@ import com.milavia.ad.sdk.FunNativeAd;
 import com.milavia.app.ad.NativeAdListener;
 import com.milavia.app.ad.NativeAdLoader;
 import com.hnzht.wallpaper.yy.R;
-import com.quarolor.mvshow.video.ad.view.PortraitAdView;
+import com.quarolor.mvshow.video.ad.PortraitAdView;
 import com.quarolor.mvshow.video.databinding.LayoutHomeHeaderBinding;
 import com.quarolor.mvshow.video.db.WallpaperRepository;
 import com.quarolor.mvshow.video.entity.Video;

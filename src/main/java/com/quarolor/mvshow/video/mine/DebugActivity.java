@@ -29,7 +29,7 @@ public class DebugActivity extends BaseActivity {
 
     private void onPermSettingClick(View view) {
         // Both settings pages open through whatever helper PermissionHelperFactory returns.
-        PermissionHelperFactory.getHelper().openPermissionSetting(this);
+        PermissionHelperFactory.getHelper().canOpenSettings(this);
     }
 
     private void onFloatSettingClick(View view) {

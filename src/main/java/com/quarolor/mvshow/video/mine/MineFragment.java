@@ -226,7 +226,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                 break;
             case R.id.pay:
             case R.id.vip_card:
-                PayActivity.Companion.start(requireActivity());
+                PayActivity.Launcher.start(requireActivity());
                 break;
         }
     }

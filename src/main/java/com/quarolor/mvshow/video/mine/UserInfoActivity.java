@@ -27,7 +27,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
         setContentView(mBinding.getRoot());
         // The observer is tied to this activity's lifecycle, so it stops after destroy.
         // showUserName dereferences the user, so the live data must not emit null.
-        UserManager.instance.getUserLiveData().observe(this, user -> showUserName(user));
+        UserManager.INSTANCE.getUserLiveData().observe(this, user -> showUserName(user));
     }
 
     private void showUserName(User user) {

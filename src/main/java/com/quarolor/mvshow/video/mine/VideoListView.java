@@ -54,10 +54,10 @@ public class VideoListView extends FrameLayout {
 
 
     private void loadData(final boolean fromStart) {
-        ListPageDataSource.ILoadCallback callback = new ListPageDataSource.ILoadCallback() {
+        ListPageDataSource.DataCallback callback = new ListPageDataSource.DataCallback() {
             @Override
-            public void onLoaded(List<Video> result) {
-                onDataLoaded(fromStart, result);
+            public void onDataLoaded(List<Video> result) {
+                VideoListView.this.onDataLoaded(fromStart, result);
             }
         };
         dataSource.loadPage(fromStart, callback);
@@ -151,7 +151,7 @@ public class VideoListView extends FrameLayout {
         });
         addView(refreshLayout, -1, -1);
 
-        VideoPlayAdapter.OnVideoClickedListener listener1 = (video, listData, position) -> onVideoClicked(video, listData, position);
+        VideoPlayAdapter.OnVideoClickListener listener1 = (video, listData, position) -> onVideoClicked(video, listData, position);
         adapter.setOnVideoClickedListener(listener1);
 
         loadingView = new ImageView(getContext());

@@ -26,7 +26,7 @@ import com.`milavia`.report.sdk.FunReportSdk
 import com.google.gson.annotations.SerializedName
 import com.hnzht.wallpaper.yy.R
 import com.quarolor.mvshow.video.base.BaseActivity
-import com.quarolor.mvshow.video.base.dp2px
+import com.quarolor.mvshow.video.base.dpToPx
 import com.quarolor.mvshow.video.base.formatPrice
 import com.quarolor.mvshow.video.base.setRoundedCorners
 import com.quarolor.mvshow.video.base.showToastResId
@@ -42,7 +42,6 @@ import com.quarolor.mvshow.video.utils.ParameterizedTypeImpl
 import com.quarolor.mvshow.video.utils.PermissionTool
 import com.quarolor.mvshow.video.utils.SdkConsent
 import com.quarolor.mvshow.video.utils.SpanUtils
-import com.quarolor.mvshow.video.utils.dpToPx
 import com.quarolor.mvshow.video.utils.getScreenWidth
 import com.quarolor.mvshow.video.utils.getDailyPrice
 import com.quarolor.mvshow.video.utils.getPriceTag
@@ -118,9 +117,9 @@ class VipActivity:BaseActivity() {
             setClickSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     if (isLimited) {
-                        openVipAgreement(this@VipActivity)
+                        this@VipActivity.openVipAgreement()
                     } else {
-                        openTerms(this@VipActivity)
+                        this@VipActivity.openTerms()
                     }
                 }
 
@@ -130,9 +129,9 @@ class VipActivity:BaseActivity() {
             setClickSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     if (isLimited) {
-                        openRenewalAgreement(this@VipActivity)
+                        this@VipActivity.openRenewalAgreement()
                     } else {
-                        openPrivacyPolicy(this@VipActivity)
+                        this@VipActivity.openPrivacyPolicy()
                     }
                 }
 
@@ -170,7 +169,7 @@ class VipActivity:BaseActivity() {
                 // With an empty list mStyle stays at its previous value (0 at first). Order
                 // matters: any trial SKU wins over the all-type-4 check.
                 mStyle = when {
-                    skus.any { it.onTrial } -> 1
+                    skus.any { it.isOnTrial } -> 1
                     skus.all { it.customBusinessType == 4 } -> 3
                     else -> 2
                 }
@@ -221,10 +220,10 @@ class VipActivity:BaseActivity() {
 
         // The 48-hour coupon window is anchored to the first time this layout was shown and
         // persisted across launches.
-        var startTime = AppSettings.getFirstOpenPayCouponTime()
+        var startTime = AppSettings.firstOpenPayCouponTime
         if (startTime <= 0L) {
             startTime = System.currentTimeMillis()
-            AppSettings.saveFirstOpenPayCouponTime(startTime)
+            AppSettings.firstOpenPayCouponTime = startTime
         }
 
         val duration = TimeUnit.HOURS.toMillis(48)
@@ -234,18 +233,18 @@ class VipActivity:BaseActivity() {
         // Example: started 10 h ago gives 38 h remaining; started 50 h ago resets to 48 h.
         if (elapsed < 0 || remainTime <= 0) {
             remainTime = duration
-            AppSettings.saveFirstOpenPayCouponTime(System.currentTimeMillis())
+            AppSettings.firstOpenPayCouponTime = System.currentTimeMillis()
         }
 
         // Ticks once a second; splitDuration's result must have at least four entries, read in the
         // order of the d, h, m and s views.
-        CountDownManager.startCountDown(this, remainTime, 1000L, {
-            val arr = splitDuration(it)
+        CountDownManager.startCommon(this, remainTime, 1000L, {
+            val arr = it.splitDuration()
             binding.apply {
-                d.text = padTwoDigits(arr[0])
-                h.text = padTwoDigits(arr[1])
-                m.text = padTwoDigits(arr[2])
-                s.text = padTwoDigits(arr[3])
+                d.text = arr[0].padTwoDigits()
+                h.text = arr[1].padTwoDigits()
+                m.text = arr[2].padTwoDigits()
+                s.text = arr[3].padTwoDigits()
             }
         }) {
 
@@ -288,8 +287,8 @@ class VipActivity:BaseActivity() {
             // Three 110dp items fit across the screen after 26dp of padding; each item gets equal
             // left and right margins, so the leftover width is split into 6. Example: 1080px at 3x
             // density gives (1080 - 78 - 990) / 6 = 2px.
-            val itemWidth = 110.dpToPx()
-            val hMargin = ((getScreenWidth() - 26.dpToPx() - 3 * itemWidth) / 6)
+            val itemWidth = dpToPx(110)
+            val hMargin = ((getScreenWidth() - dpToPx(26) - 3 * itemWidth) / 6)
             val itemDecoration = PayItemDecoration(hMargin)
             recyclerView.layoutManager = LinearLayoutManager(this@VipActivity, LinearLayoutManager.HORIZONTAL, false)
             recyclerView.addItemDecoration(itemDecoration)
@@ -380,7 +379,7 @@ class VipActivity:BaseActivity() {
             // Each known SKU id reports a plain event and a channel-prefixed one. Example: id 1
             // paid by WeChat sends "j_z_f", then "wx_j_z_f". Other ids send only the channel
             // event.
-            when (selectSku.getSkuId()) {
+            when (skuId(selectSku)) {
                 0 -> {
                     val sku = "n_z_f"
                     FunReportSdk.getInstance().onEvent(sku)
@@ -496,7 +495,7 @@ class VipActivity:BaseActivity() {
         // Trial style puts the price inside the button. Every other style, including no-sub, shows
         // a per-day price badge instead.
         if (mStyle == STYLE_SUB_TRIAL) {
-            val resId = if (sku.onTrial) R.string.pay_vip_trial_now else R.string.pay_vip_now_money
+            val resId = if (sku.isOnTrial) R.string.pay_vip_trial_now else R.string.pay_vip_now_money
             mBinding.payBtn.text = SpanUtils.with(mBinding.payBtn).apply {
                 append(getString(resId))
                 append(formatPrice(sku.showPrice))
@@ -504,7 +503,7 @@ class VipActivity:BaseActivity() {
             }.create()
             mBinding.payBtnBadge.isVisible = false
             // The extra tip above the button appears only for the yy channel on a trial SKU.
-            if (isYyChannel() && sku.onTrial) {
+            if (isYyChannel() && sku.isOnTrial) {
                 mBinding.payBtnTip.isVisible = true
                 mBinding.payBtnTip.text = SpanUtils().apply {
                     append(getString(R.string.pay_btn_top_tip_part1))
@@ -575,12 +574,12 @@ class VipActivity:BaseActivity() {
         val text2 = getString(if (isLimited) R.string.vip_subscribe else R.string.privacy_policy)
         // No renewal suffix when no SKU is selected, for SKU id 4, or when subscribePrice is zero
         // or negative.
-        val textLast = if (sku == null || sku.getSkuId() == 4 || sku.subscribePrice <= 0L) {
+        val textLast = if (sku == null || skuId(sku) == 4 || sku.subscribePrice <= 0L) {
             ""
         } else {
             getString(R.string.vip_pay_post, formatPrice(sku.subscribePrice))
         }
-        val span = SpannableStringBuilder("$text$text1和$text2$textLast")
+        val span = SpannableStringBuilder("$text${text1}和$text2$textLast")
         val clickSpan1 = UrlClickableSpan(u1)
         val clickSpan2 = UrlClickableSpan(u2)
         span.setSpan(clickSpan1, text.length, text.length + text1.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
@@ -825,8 +824,8 @@ class VipActivity:BaseActivity() {
                         tag0.text = info[0]
                         tag0.setTextColor(Color.parseColor(info[1]))
                         tag0.background = SelectorDrawableFactory.newBuilder().apply {
-                            setCornerRadius(dp2px(16))
-                            setSolidColor(Color.parseColor(info[2]))
+                            setCornerRadius(dpToPx(16))
+                            setDefaultColor(Color.parseColor(info[2]))
                         }.build()
                     }
                     2 -> {
@@ -837,16 +836,16 @@ class VipActivity:BaseActivity() {
                         tag0.text = info0[0]
                         tag0.setTextColor(Color.parseColor(info0[1]))
                         tag0.background = SelectorDrawableFactory.newBuilder().apply {
-                            setCornerRadius(dp2px(16))
-                            setSolidColor(Color.parseColor(info0[2]))
+                            setCornerRadius(dpToPx(16))
+                            setDefaultColor(Color.parseColor(info0[2]))
                         }.build()
 
                         val info1 = data.tags[1].split("-")
                         tag1.text = info1[0]
                         tag1.setTextColor(Color.parseColor(info1[1]))
                         tag1.background = SelectorDrawableFactory.newBuilder().apply {
-                            setCornerRadius(dp2px(16))
-                            setSolidColor(Color.parseColor(info1[2]))
+                            setCornerRadius(dpToPx(16))
+                            setDefaultColor(Color.parseColor(info1[2]))
                         }.build()
                     }
                     else -> {

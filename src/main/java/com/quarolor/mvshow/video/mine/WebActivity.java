@@ -33,15 +33,19 @@ public class WebActivity extends BaseActivity {
     }
 
     public static void openUserAgreementUrl(Context context) {
+        start(context, context.getString(R.string.terms), context.getString(R.string.user_agreement_url));
     }
 
     public static void openPrivacyUrl(Context context) {
+        start(context, context.getString(R.string.privacy), context.getString(R.string.privacy_policy_url));
     }
 
     public static void openRenewalAgreementUrl(Context context) {
+        start(context, context.getString(R.string.renewal_agreement), context.getString(R.string.vip_renewal_url));
     }
 
     public static void openVipAgreementUrl(Context context) {
+        start(context, context.getString(R.string.vip_user_agreement), context.getString(R.string.vip_terms_url));
     }
 
     @Override

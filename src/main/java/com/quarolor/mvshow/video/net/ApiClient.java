@@ -25,7 +25,7 @@ public class ApiClient {
     private static <T> T createService(Class<T> service) {
         if (retrofit == null) {
             Retrofit.Builder builder = new Retrofit.Builder();
-            builder.baseUrl("https://api-host.example/");
+            builder.baseUrl(System.getProperty("app.baseUrl", "https://api-host.example/"));
             builder.addConverterFactory(GsonConverterFactory.create());
             builder.client(getHttpClient());
             retrofit = builder.build();

@@ -30,7 +30,7 @@ public class ConfigManager {
         if (!NetworkUtils.isNetworkAvailable(App.getInstance())) {
             return;
         }
-        String url = "http://config-host.example/config/ring/" + "yy" + "-" + "baidu" + "-config.json";
+        String url = System.getProperty("app.baseUrl", "http://config-host.example/") + "config/ring/" + "yy" + "-" + "baidu" + "-config.json";
         final Request request = new Request.Builder()
                 .url(url)
                 .get()

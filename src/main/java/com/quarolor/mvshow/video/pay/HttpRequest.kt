@@ -6,4 +6,4 @@ import com.quarolor.mvshow.video.net.VideoApi
 /**
  * Taken from ApiClient on first access and reused after that.
  */
-val api: VideoApi by lazy { ApiClient.apiService }
+val api: VideoApi by lazy { ApiClient.getApiService() }

@@ -12,14 +12,12 @@ import retrofit2.Call
 //-----------------------------------------------------
 //--------------------- 请求返回body ------------------
 //-----------------------------------------------------
-suspend fun <T : Any> requestBody(
-    call: Call<T>
-): T? {
+suspend fun <T : Any> Call<T>.requestBody(): T? {
     // The blocking call runs on the IO dispatcher. A non-2xx status or any thrown error yields
     // null.
     return try {
         val response = withContext(Dispatchers.IO) {
-            call.execute()
+            execute()
         }
         if (response.isSuccessful) {
             response.body()
@@ -34,12 +32,10 @@ suspend fun <T : Any> requestBody(
 //-----------------------------------------------------
 //------------------- 请求返回简单类型 -----------------
 //-----------------------------------------------------
-suspend fun <T> requestSimple(
-    call: Call<ApiResponse<T>>,
-): T? {
+suspend fun <T> Call<ApiResponse<T>>.requestSimple(): T? {
     return try {
         val response = withContext(Dispatchers.IO) {
-            call.execute()
+            execute()
         }
         if (!response.isSuccessful) {
             null
@@ -58,12 +54,10 @@ suspend fun <T> requestSimple(
 //-----------------------------------------------------
 //------------------  请求返回Boolean -----------------
 //-----------------------------------------------------
-suspend fun <T> requestSuccessful(
-    call: Call<ApiResponse<T>>,
-): Boolean {
+suspend fun <T> Call<ApiResponse<T>>.requestSuccessful(): Boolean {
     return try {
         val response = withContext(Dispatchers.IO) {
-            call.execute()
+            execute()
         }
         if (!response.isSuccessful) {
             false

@@ -73,14 +73,14 @@ class PayActivity : BaseActivity() {
         binding.vipRuleGroup.visibility = if (needShowSubscriptionInfo()) View.VISIBLE else View.GONE
 
         binding.findAccount.setOnClickListener {
-            VipAccountDialog(this, onResult = {
+            VipAccountDialog(this, result = {
                 if (it) {
                     FunReportSdk.b().f("find_vip_success")
-                    ViewUtils.showToastRes(R.string.welcome_vip)
+                    showToastRes(R.string.welcome_vip)
                     MainActivity.start(this)
                     finish()
                 } else {
-                    ViewUtils.showToastRes(R.string.failed_to_find_account)
+                    showToastRes(R.string.failed_to_find_account)
                 }
             }).show()
         }
@@ -101,9 +101,11 @@ class PayActivity : BaseActivity() {
             onPayItemSelected()
         }
 
-        UserManager.instance.userLiveData.observe(this) { user ->
+        // The card shows the server's user, so it is fetched each time the page opens.
+        UserManager.queryUser()
+        UserManager.userLiveData.observe(this) { user ->
             if (user != null) {
-                ViewUtils.loadImage(binding.avatar, user.avatar, R.drawable.ic_avatar)
+                binding.avatar.loadImage(user.avatar, R.drawable.ic_avatar)
                 binding.name.text = user.name.ifEmpty { getString(R.string.default_user_name) }
                 binding.userId.text = user.id.toString()
             } else {
@@ -139,7 +141,7 @@ class PayActivity : BaseActivity() {
     private fun onPayClick() {
         //需要阅读并同意用户协议
         if (needShowSubscriptionInfo() && !binding.checkbox.isChecked) {
-            ViewUtils.showToast(getString(R.string.please_agree_pay_user_agreement))
+            showToast(getString(R.string.please_agree_pay_user_agreement))
             // The row shakes ±30 px twice and settles at 0 over 500 ms.
             val animator = ObjectAnimator.ofFloat(binding.agreeLayer, View.TRANSLATION_X, -30f, 30f, -30f, 30f, 0f)
             animator.duration = 500
@@ -164,7 +166,7 @@ class PayActivity : BaseActivity() {
 
             //创建订单
             val vipType = payItem.vipType
-            val params = mapOf("vipType" to vipType, "payChannel" to payChannel).toJsonBody()
+            val params = mapOf("vipType" to vipType, "payChannel" to payChannel).toRequestBody()
             val payOrder = api.createPayOrder(params).requestSimple()
             val orderId = payOrder?.payOrderId.orEmpty()
             // orEmpty folds a null order and a null id into "", so this one check covers both.
@@ -216,7 +218,7 @@ class PayActivity : BaseActivity() {
         // failure path.
         if(reason.isNotEmpty()) FunReportSdk.b().f("pay_fail_$reason")
         hideLoading()
-        TipDialog(this).setContent(info).setLeftButton(getString(R.string.ok)).show()
+        TipDialog(this).setContent(info).setLeftButton(getString(R.string.ok), null).show()
     }
 
     /**
@@ -227,7 +229,7 @@ class PayActivity : BaseActivity() {
 
          binding.pay.text = SpanUtils.with( binding.pay)
             .append("立即开通 ￥")
-            .append(ViewUtils.formatPrice(selectItem.discountPrice))
+            .append(formatPrice(selectItem.discountPrice))
             .setFontSize(22, true)
             .create()
     }
@@ -237,8 +239,8 @@ class PayActivity : BaseActivity() {
      */
     private fun onPaySuccess() {
         hideLoading()
-        ViewUtils.showToastRes(R.string.pay_success)
-        UserManager.instance.queryUser()
+        showToastRes(R.string.pay_success)
+        UserManager.queryUser()
         MainActivity.start(this)
         finish()
     }
@@ -277,9 +279,9 @@ class PayActivity : BaseActivity() {
             holder.binding.amount.text = SpanUtils.with(holder.binding.amount)
                 .append("￥")
                 .setFontSize(15, true)
-                .append(ViewUtils.formatPrice(item.discountPrice))
+                .append(formatPrice(item.discountPrice))
                 .create()
-            holder.binding.original.text = "￥" + ViewUtils.formatPrice(item.price)
+            holder.binding.original.text = "￥" + formatPrice(item.price)
             holder.itemView.setOnClickListener {
                 // The position is read at click time. If the holder is no longer bound it is
                 // RecyclerView.NO_POSITION, and selectionItem becomes null.

@@ -34,11 +34,13 @@ object PayHelper {
 
     private fun payByAli(activity: FragmentActivity, payParams: String) {
         activity.lifecycleScope.launch {
-            // This stays "" if payV2 throws, and "" maps to 202.
+            // This stays "" if Alipay is not installed or payV2 throws, and "" maps to 202.
             var resultStatus = ""
             // payV2 blocks until the Alipay screen finishes, so it runs off the main thread.
             withContext(Dispatchers.IO) {
                 runCatching {
+                    // Throws when the Alipay app is missing; the SDK would otherwise go online itself.
+                    activity.packageManager.getPackageInfo("com.eg.android.AlipayGphone", 0)
                     val result = PayTask(activity).payV2(payParams, true)
                     Logger.logVerbose("aliPay result $result")
                     resultStatus = result["resultStatus"] ?: ""
@@ -59,7 +61,7 @@ object PayHelper {
         }
     }
 
-    private fun payByWx(activity: FragmentActivity, payInfo: WxPayInfo) {
+    private fun payByWx(activity: FragmentActivity, payInfo: WxPayInfo): Boolean {
         val payReq = PayReq().apply {
             appId = payInfo.appId
             partnerId = payInfo.partnerId
@@ -69,7 +71,8 @@ object PayHelper {
             timeStamp = payInfo.timestamp
             sign = payInfo.sign
         }
-        wxApi.sendReq(payReq)
+        // false when WeChat is not installed or the request could not be sent: no result will come.
+        if (!wxApi.sendReq(payReq)) return false
         // A new MutableLiveData holds no value, so the collector waits until something is set on
         // it.
         payResultLiveData = MutableLiveData()
@@ -91,11 +94,12 @@ object PayHelper {
                 }
             }
         }
+        return true
     }
 
 
     // payType: 0 = WeChat, 1 = Alipay
-    suspend fun pay(
+    suspend fun startPay(
         activity: FragmentActivity,
         payInfo: WxPayInfo,
         payType: Int,
@@ -106,7 +110,10 @@ object PayHelper {
         resultFlow = MutableSharedFlow()
         var result = 202
         when (payType) {
-            0 -> payByWx(activity, payInfo)
+            0 -> if (!payByWx(activity, payInfo)) {
+                resultFlow = null
+                return 202
+            }
             1 -> payByAli(activity, payInfo.aliPayParams)
             else -> {
                 // An unknown payType returns 202 straight away, without starting a payment or
@@ -125,7 +132,7 @@ object PayHelper {
         return result
     }
 
-    suspend fun queryResult(activity: FragmentActivity): Int {
+    suspend fun selectPayChannel(activity: FragmentActivity): Int {
         return 1
     }
 

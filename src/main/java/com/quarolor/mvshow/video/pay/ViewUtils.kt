@@ -73,14 +73,14 @@ fun ImageView.loadImage(
 	if (isCreated) {
 		Glide.with(this)
 			.load(url)
-			.W(defaultImage)
-			.j()
+			.placeholder(defaultImage)
+			.centerCrop()
 			.into(this)
 	} else {
 		Glide.with(App.getInstance())
 			.load(url)
-			.W(defaultImage)
-			.j()
+			.placeholder(defaultImage)
+			.centerCrop()
 			.into(this)
 	}
 }
@@ -95,7 +95,7 @@ fun showToast(content: CharSequence) {
 	toast?.cancel()
 	toast = Toast.makeText(App.getInstance(), content, Toast.LENGTH_LONG)
 	val view = LayoutInflater.from(App.getInstance()).inflate(R.layout.view_toast_small, null)
-	view.findViewById<TextView>(R.id.toast_content).text = content
+	view.findViewById<TextView>(R.id.toast_content)!!.text = content
 	toast?.view = view
 	toast?.setGravity(Gravity.CENTER, 0, 0)
 	toast?.show()

@@ -81,7 +81,7 @@ class VipAccountDialog(
             showToast(binding.password.hint)
             return
         }
-        scope.launch {
+        getScope().launch {
             val isSuccessful = api.queryVip(
                 mapOf("name" to accountName, "pwd" to accountPassword)
                     .toRequestBody()

@@ -55,13 +55,13 @@ object RewardVideoManager {
     private val rewardFlow =
         MutableSharedFlow<Boolean>(1, 1, BufferOverflow.DROP_OLDEST)
 
-    private val adSdk: c?
+    val adSdk: c?
         get() {
             // No instance unless g.i() holds.
             return if (g.i()) g.a() else null
         }
 
-    private fun resetLoading() {
+    fun resetLoading() {
         loading = false
     }
 

@@ -27,9 +27,9 @@ import com.quarolor.mvshow.video.utils.Logger;
 import com.quarolor.mvshow.video.utils.ScreenUtils;
 import com.quarolor.mvshow.video.utils.StartupHelper;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c;
-import org.greenrobot.eventbus.l;
 
 public class SplashActivity extends BaseActivity {
     private Handler mHandler = new Handler();
@@ -163,7 +163,7 @@ public class SplashActivity extends BaseActivity {
     public void onBackPressed() {
     }
 
-    @l(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAdInitComplete(AdInitEvent event) {
         doLoadSplashAd();
     }
@@ -171,9 +171,9 @@ public class SplashActivity extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Paired with the c.c().q(this) call in onDestroy; it runs before the task-root check, so
+        // Paired with the unregister call in onDestroy; it runs before the task-root check, so
         // an early finish still reaches that pairing.
-        c.c().o(this);
+        EventBus.getDefault().register(this);
         mBinding = ActivitySplashBinding.inflate(getLayoutInflater());
         setContentView(mBinding.getRoot());
         // When launched into an existing task, the splash closes so that task shows unchanged.
@@ -187,11 +187,11 @@ public class SplashActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        c.c().q(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
-    @l
+    @Subscribe
     public void onFunAdSdkInitComplete(FunAdSdkInitEvent event) {
         if (AppConfig.isSplashAdDisabled()) {
             doLoadSplashAd();

@@ -365,7 +365,7 @@ public class TinyVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 tag.onRefresh();
                 tag.onClick();
                 // mOnItemViewClick must be set before any click, or this call throws.
-                if (UserManager.instance.isAvailable()) {
+                if (UserManager.INSTANCE.isAvailable()) {
                     mOnItemViewClick.onItemViewClick(v, mVideo, position);
                 } else {
                     // Without an available user, the dialog offers either the reward path or the
@@ -383,11 +383,11 @@ public class TinyVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
 
         private void checkLoginThenRun(ShowModel model, View v, int position, DialogInterface dialog, int which) {
-            RewardVideoManager.instance.showRewardVideo(mContext, new DefaultRewardListener() {
+            RewardVideoManager.INSTANCE.showRewardVideo(mContext, new DefaultRewardListener() {
 
                 @Override
-                public void onClose(String msg) {
-                    super.onClose(msg);
+                public void a(String msg) {
+                    super.a(msg);
                     // The model resumes on close whether or not a reward was granted.
                     model.onResume();
                 }
@@ -406,7 +406,7 @@ public class TinyVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
 
         private void openPayPage(DialogInterface dialog, int which) {
-            PayActivity.Companion.start(mContext);
+            PayActivity.Launcher.start(mContext);
         }
     }
 

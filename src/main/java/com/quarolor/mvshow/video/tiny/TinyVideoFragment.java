@@ -34,7 +34,9 @@ import com.quarolor.mvshow.video.check.permission.PermissionChecker;
 import com.quarolor.mvshow.video.listener.ItemClickListener;
 import com.quarolor.mvshow.video.misc.IntBox;
 import com.quarolor.mvshow.video.net.ApiClient;
+import com.quarolor.mvshow.video.net.ApiResponse;
 import com.quarolor.mvshow.video.net.AppConfig;
+import com.quarolor.mvshow.video.net.ResponseHandler;
 import com.quarolor.mvshow.video.net.ResultCallback;
 import com.quarolor.mvshow.video.player.custom.ui.TinyVideoView;
 import com.quarolor.mvshow.video.show.model.AbstractShowModel;
@@ -54,7 +56,10 @@ import com.quarolor.mvshow.video.view.EmptyStateView;
 import com.quarolor.mvshow.video.view.ViewPagerLayoutManager;
 import com.quarolor.mvshow.video.view.header.FrameAnimationHeader;
 import com.quarolor.mvshow.video.view.header.HorizontalProgressHeader;
-import com.scwang.smart.refresh.layout.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -159,7 +164,7 @@ public class TinyVideoFragment extends BaseFragment implements VideoPlayer.Playe
     @Override
     @Nullable
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        org.greenrobot.eventbus.c.c().o(this);
+        EventBus.getDefault().register(this);
         try {
             // Any failure reading the arguments leaves mVideo null, which later stops onSelected
             // from selecting anything.
@@ -181,13 +186,13 @@ public class TinyVideoFragment extends BaseFragment implements VideoPlayer.Playe
     @Override
     public void onDestroyView() {
         releaseAllVideoView();
-        org.greenrobot.eventbus.c.c().q(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
         // Reset after teardown so a recreated view starts from the first page in onInitComplete.
         mCurPos = -1;
     }
 
-    @org.greenrobot.eventbus.l
+    @Subscribe
     public void onNewVideoSet(final IntBox paramResType) {
         mAdapter.notifyDataSetChanged();
         AbstractShowModel model = null;
@@ -220,7 +225,7 @@ public class TinyVideoFragment extends BaseFragment implements VideoPlayer.Playe
         if (mCurPos >= 0) {
             RecyclerView.ViewHolder viewHolder = mBinding.recyclerView.findViewHolderForAdapterPosition(mCurPos);
             if (viewHolder instanceof TinyVideoAdapter.TinyHolder) {
-                if (mVideoView != null && mCurrentVideo != null) {
+                if (mVideoView != null && mCurVideo != null) {
                     mVideoView.resume();
                 }
             }
@@ -350,9 +355,9 @@ public class TinyVideoFragment extends BaseFragment implements VideoPlayer.Playe
                 return;
             }
             List<String> lackPermissions = new ArrayList<>();
-            for (int i = 0; i < item.getPermissions().length; i++) {
-                if (!PermissionChecker.isPermissionGranted(getActivity(), item.getPermissions()[i])) {
-                    lackPermissions.add(item.getPermissions()[i]);
+            for (int i = 0; i < item.getRequiredPermissions().length; i++) {
+                if (!PermissionChecker.isPermissionGranted(getActivity(), item.getRequiredPermissions()[i])) {
+                    lackPermissions.add(item.getRequiredPermissions()[i]);
                 }
             }
             // Any previous dialog is dismissed first so at most one is open. setFunction then runs
@@ -364,7 +369,7 @@ public class TinyVideoFragment extends BaseFragment implements VideoPlayer.Playe
                     }
                     mGrantPermissionDialog = null;
                 }
-                item.prepare();
+                item.onShow();
                 mGrantPermissionDialog = new PermissionGrantDialog(getActivity());
                 mGrantPermissionDialog.bindItem(item);
                 ShowModel finalItem = item;
@@ -642,6 +647,11 @@ public class TinyVideoFragment extends BaseFragment implements VideoPlayer.Playe
         ApiClient.enqueue(ApiClient.getApiService().searchVideos(mWord, mVideo.type, nextPageIndex),
                 new ResultCallback<List<Video>>() {
                     @Override
+                    public void onResponse(ApiResponse<List<Video>> response) {
+                        ResponseHandler.handleResponse(this, response);
+                    }
+
+                    @Override
                     public void onSuccess(@Nullable List<Video> list) {
                         // The response can arrive after the view is gone; nothing is touched then.
                         if (!isAlive()) {
@@ -670,7 +680,6 @@ public class TinyVideoFragment extends BaseFragment implements VideoPlayer.Playe
                                     videos.add(mVideo);
                                 }
                             }
-                            nextPageIndex++;
                             videos.addAll(list);
                         }
                         checkRequest(videos);
@@ -689,6 +698,11 @@ public class TinyVideoFragment extends BaseFragment implements VideoPlayer.Playe
             nextPageIndex = 1;
         }
         ApiClient.enqueue(ApiClient.getApiService().getChannelVideos(channelId, nextPageIndex), new ResultCallback<List<Video>>() {
+            @Override
+            public void onResponse(ApiResponse<List<Video>> response) {
+                ResponseHandler.handleResponse(this, response);
+            }
+
             @Override
             public void onSuccess(@Nullable List<Video> list) {
                 if (!isAlive()) {
@@ -735,11 +749,11 @@ public class TinyVideoFragment extends BaseFragment implements VideoPlayer.Playe
         });
     }
 
-    private void onLoadMore(f_2 layout) {
+    private void onLoadMore(RefreshLayout layout) {
         doRequest(false);
     }
 
-    private void onRefresh(f_2 layout) {
+    private void onRefresh(RefreshLayout layout) {
         doRequest(true);
     }
 

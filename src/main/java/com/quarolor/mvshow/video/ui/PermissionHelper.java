@@ -2,7 +2,7 @@ package com.quarolor.mvshow.video.ui;
 
 import android.content.Context;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 import com.hnzht.wallpaper.yy.R;
 import com.quarolor.mvshow.video.utils.JsonUtils;
 import com.quarolor.mvshow.video.utils.Logger;
@@ -15,9 +15,9 @@ import java.util.List;
  */
 public class PermissionHelper {
     public class PermissionInfo {
-        @c("key")
+        @SerializedName("key")
         String key;
-        @c("title")
+        @SerializedName("title")
         String title;
     }
 

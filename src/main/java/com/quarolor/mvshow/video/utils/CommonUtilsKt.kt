@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.res.Resources
 import android.net.Uri
 import androidx.fragment.app.Fragment
+import com.google.gson.Gson
 import com.hnzht.wallpaper.yy.R
 import com.quarolor.mvshow.video.mine.WebActivity
 import com.tools.pay.entity.Sku
@@ -17,7 +18,7 @@ import java.text.SimpleDateFormat
 private val moneyFormat = DecimalFormat("#.##").apply {
     roundingMode = RoundingMode.DOWN // 确保不四舍五入
 }
-fun Sku.formatPrice(): String {
+fun Sku.getDailyPrice(): String {
     // Per-day price: showPrice is divided by 100 and by days, and the result is floored at 0.01.
     // For example, 1000 over 30 days gives 0.333…, shown as "0.33". Type 4 always shows "0.01".
     return if (customBusinessType == 4) "0.01" else moneyFormat.format((showPrice / 100.0 / days).coerceAtLeast(0.01))
@@ -34,6 +35,13 @@ fun Sku.getPriceTag (): String {
         else -> ""
     }
 }
+
+private val gson = Gson()
+
+/**
+ * One shared Gson instance.
+ */
+fun getGson(): Gson = gson
 
 // 时间格式
 private val dateFormatFull = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")

@@ -10,9 +10,11 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.liulishuo.okdownload.c;
+import com.liulishuo.okdownload.DownloadTask;
 import com.liulishuo.okdownload.core.cause.EndCause;
 import com.liulishuo.okdownload.core.cause.ResumeFailedCause;
+import com.liulishuo.okdownload.core.listener.DownloadListener1;
+import com.liulishuo.okdownload.core.listener.assist.Listener1Assist;
 import com.quarolor.mvshow.video.entity.Video;
 import com.quarolor.mvshow.video.show.model.ItemStyleFactory;
 
@@ -51,30 +53,30 @@ public class DownloadUtils {
             dirFile.mkdirs();
         }
 
-        c.a validDownload = new c.a(url, dirPath, filename);
-        validDownload.c(200);
-        validDownload.b(true);
+        DownloadTask.Builder validDownload = new DownloadTask.Builder(url, dirPath, filename);
+        validDownload.setMinIntervalMillisCallbackProcess(200);
+        validDownload.setPassIfAlreadyCompleted(true);
 
-        c integerDownloadTask = validDownload.a();
+        DownloadTask integerDownloadTask = validDownload.build();
 
         Logger.logInfo("dirPath:" + dirPath);
         Logger.logInfo("filename:" + filename);
 
-        integerDownloadTask.j(new com.liulishuo.okdownload.g.j.a() {
+        integerDownloadTask.enqueue(new DownloadListener1() {
             @Override
-            public void e(@NonNull c task, int blockCount, long currentOffset, long totalLength) {
+            public void connected(@NonNull DownloadTask task, int blockCount, long currentOffset, long totalLength) {
                 Logger.printInfo("TAG", "connected");
             }
 
             @Override
-            public void f(@NonNull c task, @NonNull EndCause cause, @Nullable Exception e, @NonNull com.liulishuo.okdownload.g.j.b.a.b model) {
+            public void taskEnd(@NonNull DownloadTask task, @NonNull EndCause cause, @Nullable Exception e, @NonNull Listener1Assist.Listener1Model model) {
                 Logger.printInfo("TAG", "taskEnd cause:" + cause);
 
                 // Every end cause other than COMPLETED reports null, and with no callback the end
                 // is only logged.
                 if (null != callback){
                     if (cause == EndCause.COMPLETED) {
-                        File file = task.k();
+                        File file = task.getFile();
                         String filename = file.getPath();
                         Log.d("TAG", "download file:" + filename);
 
@@ -87,11 +89,11 @@ public class DownloadUtils {
             }
 
             @Override
-            public void m(@NonNull c task, @NonNull ResumeFailedCause cause) {
+            public void retry(@NonNull DownloadTask task, @NonNull ResumeFailedCause cause) {
             }
 
             @Override
-            public void j(@NonNull c task, long currentOffset, long totalLength) {
+            public void progress(@NonNull DownloadTask task, long currentOffset, long totalLength) {
                 Logger.printInfo("TAG", "progress" + currentOffset + "/" + totalLength);
                 if (null != callback){
                     callback.onProgress(currentOffset ,totalLength);
@@ -99,7 +101,7 @@ public class DownloadUtils {
             }
 
             @Override
-            public void o(@NonNull c task, @NonNull com.liulishuo.okdownload.g.j.b.a.b model) {
+            public void taskStart(@NonNull DownloadTask task, @NonNull Listener1Assist.Listener1Model model) {
                 Logger.printInfo("TAG", "taskStart");
             }
         });
@@ -123,28 +125,28 @@ public class DownloadUtils {
         // ".../a.mp4" gives "42Sea.mp4" public and "42.mp4" cached.
         String filename = video.videoId +(cache ? "" : video.title )+ "." + FileUtils.getFileExtension(TextUtils.isEmpty(video.playUrl) ? video.cover : video.playUrl);
 
-        c.a validDownload = new c.a(TextUtils.isEmpty(video.playUrl) ? video.cover : video.playUrl, dirPath, filename);
-        validDownload.c(200);
-        validDownload.b(true);
+        DownloadTask.Builder validDownload = new DownloadTask.Builder(TextUtils.isEmpty(video.playUrl) ? video.cover : video.playUrl, dirPath, filename);
+        validDownload.setMinIntervalMillisCallbackProcess(200);
+        validDownload.setPassIfAlreadyCompleted(true);
 
-        c integerDownloadTask = validDownload.a();
+        DownloadTask integerDownloadTask = validDownload.build();
 
         Logger.logInfo("dirPath:" + dirPath);
         Logger.logInfo("filename:" + filename);
 
-        integerDownloadTask.j(new com.liulishuo.okdownload.g.j.a() {
+        integerDownloadTask.enqueue(new DownloadListener1() {
             @Override
-            public void e(@NonNull c task, int blockCount, long currentOffset, long totalLength) {
+            public void connected(@NonNull DownloadTask task, int blockCount, long currentOffset, long totalLength) {
                 Logger.printInfo("TAG", "connected");
             }
 
             @Override
-            public void f(@NonNull c task, @NonNull EndCause cause, @Nullable Exception e, @NonNull com.liulishuo.okdownload.g.j.b.a.b model) {
+            public void taskEnd(@NonNull DownloadTask task, @NonNull EndCause cause, @Nullable Exception e, @NonNull Listener1Assist.Listener1Model model) {
                 Logger.printInfo("TAG", "taskEnd cause:" + cause);
 
                 if (null != callback){
                     if (cause == EndCause.COMPLETED) {
-                        File file = task.k();
+                        File file = task.getFile();
                         String filename = file.getPath();
                         Log.d("TAG", "download file:" + filename);
 
@@ -166,11 +168,11 @@ public class DownloadUtils {
             }
 
             @Override
-            public void m(@NonNull c task, @NonNull ResumeFailedCause cause) {
+            public void retry(@NonNull DownloadTask task, @NonNull ResumeFailedCause cause) {
             }
 
             @Override
-            public void j(@NonNull c task, long currentOffset, long totalLength) {
+            public void progress(@NonNull DownloadTask task, long currentOffset, long totalLength) {
                 Logger.printInfo("TAG", "progress" + currentOffset + "/" + totalLength);
                 if (null != callback){
                     callback.onProgress(currentOffset ,totalLength);
@@ -178,7 +180,7 @@ public class DownloadUtils {
             }
 
             @Override
-            public void o(@NonNull c task, @NonNull com.liulishuo.okdownload.g.j.b.a.b model) {
+            public void taskStart(@NonNull DownloadTask task, @NonNull Listener1Assist.Listener1Model model) {
                 Logger.printInfo("TAG", "taskStart");
             }
         });
@@ -197,6 +199,6 @@ public class DownloadUtils {
     }
     
     public static String getPublicDownloadDir(Context context, Video video) {
-        return Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/" + ItemStyleFactory.create(video.type).getDirName();
+        return Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/" + ItemStyleFactory.create(video.type).getName();
     }
 }

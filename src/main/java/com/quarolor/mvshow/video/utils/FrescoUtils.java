@@ -4,11 +4,14 @@ import android.content.Context;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.facebook.drawee.backends.pipeline.c;
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.controller.AbstractDraweeControllerBuilder;
 import com.facebook.drawee.generic.RoundingParams;
-import com.facebook.drawee.generic.a;
+import com.facebook.drawee.drawable.ScalingUtils;
+import com.facebook.drawee.generic.GenericDraweeHierarchy;
+import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder;
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.facebook.imagepipeline.common.ResizeOptions;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.quarolor.mvshow.video.entity.Video;
@@ -40,14 +43,14 @@ public class FrescoUtils {
             return;
         }
         
-        com.facebook.imagepipeline.common.d_2 resizeOptions = null;
+        ResizeOptions resizeOptions = null;
         if (0 != width && 0 != height) {
-            resizeOptions = new com.facebook.imagepipeline.common.d_2(width, height);
+            resizeOptions = new ResizeOptions(width, height);
         }
-        ImageRequest imageRequest = ImageRequestBuilder.r(Uri.parse(url))
-                .y(false)
-                .B(resizeOptions)            // resize image width/height
-                .a();                        // imagerequest instance
+        ImageRequest imageRequest = ImageRequestBuilder.newBuilderWithSource(Uri.parse(url))
+                .setProgressiveRenderingEnabled(false)
+                .setResizeOptions(resizeOptions)            // resize image width/height
+                .build();                        // imagerequest instance
         draweeView.setImageRequest(imageRequest);
     }
 
@@ -57,22 +60,22 @@ public class FrescoUtils {
     }
 
     /**
-     * The border is set only when borderWidth is positive. The URI is set before the new hierarchy
-     * replaces the old one.
+     * The placeholder is set only when placeholderRes is given. The URI is set before the new
+     * hierarchy replaces the old one.
      */
-    public static void loadRoundImageWithPlaceholder(Context context, SimpleDraweeView draweeView, String url, int roundingRadius, int borderWidth) {
+    public static void loadRoundImageWithPlaceholder(Context context, SimpleDraweeView draweeView, String url, int roundingRadius, int placeholderRes) {
 
         RoundingParams params = new RoundingParams();
-        params.n(roundingRadius);                // set rounding radius
+        params.setCornersRadius(roundingRadius);                // set rounding radius
 
-        com.facebook.drawee.generic.b builder = new com.facebook.drawee.generic.b(context.getResources());
-        if (borderWidth > 0) {
-            builder.A(borderWidth);
+        GenericDraweeHierarchyBuilder builder = new GenericDraweeHierarchyBuilder(context.getResources());
+        if (placeholderRes > 0) {
+            builder.setPlaceholderImage(placeholderRes);
         }
-        builder.t(com.facebook.drawee.drawable.p.b.g_3);
+        builder.setActualImageScaleType(ScalingUtils.ScaleType.CENTER_CROP);
 
-        a instance = builder.a();  // hierarchy 
-        instance.u(params);
+        GenericDraweeHierarchy instance = builder.build();  // hierarchy 
+        instance.setRoundingParams(params);
         draweeView.setImageURI(url);
         draweeView.setHierarchy(instance);
     }
@@ -80,7 +83,7 @@ public class FrescoUtils {
     /**
      * Resizes to a 334:534 box from the given width. A null URL returns without touching the view.
      */
-    public static void loadImage(Context context, SimpleDraweeView draweeView, String url, int roundingRadius, int imgWidth, int borderWidth) {
+    public static void loadImage(Context context, SimpleDraweeView draweeView, String url, int roundingRadius, int imgWidth, int placeholderRes) {
 
         Logger.logVerbose("load image to " + imgWidth);
 
@@ -93,34 +96,34 @@ public class FrescoUtils {
         float height = width / 334 * 534;
 
         RoundingParams params = new RoundingParams();
-        params.n(roundingRadius);                // set rounding radius
+        params.setCornersRadius(roundingRadius);                // set rounding radius
         
-        com.facebook.drawee.generic.b builder = new com.facebook.drawee.generic.b(context.getResources());
-        if (borderWidth > 0) {
-            builder.A(borderWidth);
+        GenericDraweeHierarchyBuilder builder = new GenericDraweeHierarchyBuilder(context.getResources());
+        if (placeholderRes > 0) {
+            builder.setPlaceholderImage(placeholderRes);
         }
-        builder.t(com.facebook.drawee.drawable.p.b.g_3);
+        builder.setActualImageScaleType(ScalingUtils.ScaleType.CENTER_CROP);
         
-        a instance = builder.a();  // hierarchy 
-        instance.u(params);
+        GenericDraweeHierarchy instance = builder.build();  // hierarchy 
+        instance.setRoundingParams(params);
         draweeView.setHierarchy(instance);
         
-        ImageRequestBuilder imageRequestBuilder = ImageRequestBuilder.r(Uri.parse(url));
+        ImageRequestBuilder imageRequestBuilder = ImageRequestBuilder.newBuilderWithSource(Uri.parse(url));
 
-        imageRequestBuilder.B(new com.facebook.imagepipeline.common.d_2((int) width, (int)height));
+        imageRequestBuilder.setResizeOptions(new ResizeOptions((int) width, (int)height));
 
-        imageRequestBuilder.y(true);
+        imageRequestBuilder.setProgressiveRenderingEnabled(true);
 
-        ImageRequest request = imageRequestBuilder.a();
+        ImageRequest request = imageRequestBuilder.build();
 
-        AbstractDraweeControllerBuilder mImageController = c.g();
+        AbstractDraweeControllerBuilder mImageController = Fresco.newDraweeControllerBuilder();
         
-        mImageController.A(request);
+        mImageController.setImageRequest(request);
         
-        mImageController.y(true);
+        mImageController.setAutoPlayAnimations(true);
         
         // Passes the view's current controller to the builder before building the new one.
-        mImageController.B(draweeView.getController());
+        mImageController.setOldController(draweeView.getController());
         
         draweeView.setController(mImageController.build());
     }

@@ -1,16 +1,18 @@
 package com.quarolor.mvshow.video.utils
 
 import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LifecycleEventObserver
 import kotlin.jvm.internal.Ref
 
 class PermissionResultCallback(
-    val onGranted: () -> Unit,
-    val onDenied: (String?) -> Unit,
+    val onGranted: (() -> Unit)?,
+    val onDenied: ((Boolean) -> Unit)?,
     val activity: FragmentActivity,
     val permission: String,
-    val resultHolder: Ref.ObjectRef<*>,
-    val pendingHolder: Ref.ObjectRef<*>
+    val resultHolder: Ref.ObjectRef<ActivityResultLauncher<String>>,
+    val pendingHolder: Ref.ObjectRef<LifecycleEventObserver>
 ) : ActivityResultCallback<Boolean> {
 
     /**

@@ -90,10 +90,9 @@ object PermissionTool {
         // 注册ActivityResultLauncher
         launcherRef.element = activity.activityResultRegistry.register(
             "activity_rq#${UUID.randomUUID()}",
-            ActivityResultContracts.RequestPermission()
-        ) { result ->
-            onPermissionResult(onGranted, onDenied, activity, permission, launcherRef, observerRef, result)
-        }
+            ActivityResultContracts.RequestPermission(),
+            PermissionResultCallback(onGranted, onDenied, activity, permission, launcherRef, observerRef)
+        )
 
         val isPaused = Ref.BooleanRef()
         observerRef.element = LifecycleEventObserver { _, event ->
@@ -265,7 +264,7 @@ object PermissionTool {
         }
     }
 
-    private fun onPermissionResult(
+    fun invokeOnPermissionResult(
         onGranted: (() -> Unit)?,
         onDenied: ((Boolean) -> Unit)?,
         activity: FragmentActivity,

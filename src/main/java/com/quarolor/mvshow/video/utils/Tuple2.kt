@@ -1,6 +1,10 @@
 package com.quarolor.mvshow.video.utils
 
 class Tuple2<A, B>(val first: A, val second: B) {
+    operator fun component1(): A = first
+
+    operator fun component2(): B = second
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is Tuple2<*, *>) return false

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 
-import com.facebook.drawee.backends.pipeline.c;
-import com.facebook.drawee.backends.pipeline.e_2;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
 import com.facebook.drawee.controller.AbstractDraweeControllerBuilder;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.hnzht.wallpaper.yy.R;
@@ -73,10 +73,10 @@ public class LoadingView extends ConstraintLayout {
 
         center.setBackgroundResource(R.drawable.bg_dialog_login);
         // 加载动图资源并自动播放
-        AbstractDraweeControllerBuilder builder = c.g()
-                .a(new Uri.Builder().scheme("res").path(String.valueOf(R.drawable.ic_loading)).build());
-        builder.y(true);
-        image.setController(((e_2) builder).build());
+        AbstractDraweeControllerBuilder builder = Fresco.newDraweeControllerBuilder()
+                .setUri(new Uri.Builder().scheme("res").path(String.valueOf(R.drawable.ic_loading)).build());
+        builder.setAutoPlayAnimations(true);
+        image.setController(((PipelineDraweeControllerBuilder) builder).build());
         // Sizes must be computed before the LayoutParams below read them.
         calSize();
 

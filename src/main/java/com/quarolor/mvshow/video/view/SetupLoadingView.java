@@ -76,7 +76,7 @@ public class SetupLoadingView extends ConstraintLayout {
         image.setController(Fresco.newDraweeControllerBuilder().setUri(
                 new Uri.Builder().scheme("res")
                         .path(String.valueOf(R.drawable.ic_setup_loading))
-                        .build()).y(true).build());
+                        .build()).setAutoPlayAnimations(true).build());
 
         calSize();
 

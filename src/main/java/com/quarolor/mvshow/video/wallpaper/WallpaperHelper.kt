@@ -28,6 +28,7 @@ open class WallpaperHelper {
             }
         }
 
+        @JvmStatic
         val instance: WallpaperHelper by lazy { WallpaperHelper() }
     }
 

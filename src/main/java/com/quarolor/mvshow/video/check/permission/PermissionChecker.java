@@ -159,7 +159,7 @@ public class PermissionChecker {
         Intent intent;
         if (isCustomPermission(permission)) {
             if ("permission.ring.mvshow.FLOATING_WINDOW".equals(permission)) {
-                helper.getRequestCode(activity);
+                helper.openFloatWindowSetting(activity);
             } else if ("permission.ring.mvshow.DEFAULT_DAIL".equals(permission)) {
                 intent = new Intent(TelecomManager.ACTION_CHANGE_DEFAULT_DIALER);
                 intent.putExtra(TelecomManager.EXTRA_CHANGE_DEFAULT_DIALER_PACKAGE_NAME, activity.getPackageName());

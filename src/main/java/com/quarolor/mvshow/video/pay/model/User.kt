@@ -21,4 +21,6 @@ data class User(
      * "T" is returned whole.
      */
     val vipExpireDate get() = vipExpireTime.substringBefore("T")
+
+    fun isVip() = vip
 }

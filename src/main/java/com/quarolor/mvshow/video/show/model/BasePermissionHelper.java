@@ -67,7 +67,7 @@ class BasePermissionHelper implements PermissionChecker {
     }
 
     @Override
-    public int getNotchHeight(Context context) {
+    public int getStatusBarHeight(Context context) {
         // From P on, the notch height comes from AppConfig. Below P it comes from getNotchSize,
         // which is 0 here unless a subclass overrides it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
@@ -76,7 +76,7 @@ class BasePermissionHelper implements PermissionChecker {
     }
 
     @Override
-    public int getRequestCode(Activity activity) {
+    public int openFloatWindowSetting(Activity activity) {
         List<Intent> list = buildPermissionIntents(activity, activity.getPackageName());
         // Passes on launchFirstAvailable's result: 2 means started for result, 1 means started
         // plainly, 0 means nothing could be launched.

@@ -8,7 +8,7 @@ import android.os.Process;
 import android.text.TextUtils;
 import android.view.WindowManager;
 
-import com.quarolor.mvshow.video.ui.display.NotchHelper;
+import com.quarolor.mvshow.video.screen.notch.NotchHelper;
 import com.quarolor.mvshow.video.utils.DeviceUtils;
 import com.quarolor.mvshow.video.utils.PackageUtils;
 
@@ -97,7 +97,7 @@ class MiuiPermissionModel extends BasePermissionHelper {
             if (MIUI_PERMISSION_ACTIVITIES.length > 0) {
                 packageName = MIUI_PERMISSION_ACTIVITIES[0];
             }
-            if (packageName != null && PackageUtils.isInstalled(context, packageName)) {
+            if (packageName != null && PackageUtils.isPackageInstalled(context, packageName)) {
                 if (MIUI_PERMISSION_ACTIVITIES.length > 1) {
                     // Starts at 1 because index 0 is the package name, not an activity.
                     for (int i = 1; i < MIUI_PERMISSION_ACTIVITIES.length; i++) {

@@ -9,9 +9,9 @@ import android.content.Context;
 public interface PermissionChecker {
     boolean isAvailable(Context context);
     boolean canOpenSettings(Context context);
-    int getNotchHeight(Context context);
+    int getStatusBarHeight(Context context);
     boolean isOpAllowed(Context context);
     String getKey();
-    int getRequestCode(Activity activity);
+    int openFloatWindowSetting(Activity activity);
     boolean isMiui();
 }

@@ -43,6 +43,13 @@ public class GravityWallpaperService extends WallpaperService {
         }
     }
 
+    /**
+     * Asks the running engine to pick up the wallpaper stored by setWallpaper.
+     */
+    public static void start(Activity activity) {
+        launcher.requestChange(activity);
+    }
+
     public static void setWallpaper(Activity acti, GravityWallpaper wp) {
         Logger.printVerbose(TAG, "setToWallPaper");
         // Stored before handing off to WallpaperHelper so that an engine created as a result

@@ -7,11 +7,13 @@ import android.service.wallpaper.WallpaperService;
 import android.text.TextUtils;
 import android.view.SurfaceHolder;
 
-import com.google.android.exoplayer2.c2;
-import com.google.android.exoplayer2.g1;
-import com.google.android.exoplayer2.source.k0;
-import com.google.android.exoplayer2.upstream.t;
-import com.google.android.exoplayer2.util.p0;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
 import com.quarolor.mvshow.video.entity.Video;
 import com.quarolor.mvshow.video.net.AppConfig;
 import com.quarolor.mvshow.video.utils.Logger;
@@ -59,6 +61,20 @@ public class VideoLiveWallpaperService extends WallpaperService {
         WallpaperHelper.getInstance().setVideoWallpaper(video, acti);
     }
 
+    /**
+     * Applies the sound setting to the running engine.
+     */
+    public static void start(Activity acti) {
+        launcher.requestCloseVoice(acti);
+    }
+
+    /**
+     * Switches the running engine to the current video.
+     */
+    public static void refresh(Activity acti) {
+        launcher.requestChangeWallpaper(acti);
+    }
+
     @Override
     public void onCreate() {
         super.onCreate();
@@ -95,7 +111,7 @@ public class VideoLiveWallpaperService extends WallpaperService {
     }
 
     private class VideoLiveEngine extends Engine {
-        private c2 player;
+        private SimpleExoPlayer player;
         private boolean soundEnabled;
         private String videoPath;
 
@@ -117,33 +133,33 @@ public class VideoLiveWallpaperService extends WallpaperService {
                 // Any earlier player is dropped before a new one is built for this surface, so
                 // only one exists per engine.
                 if (player != null) {
-                    player.l0();
+                    player.release();
                     player = null;
                     Logger.printVerbose(TAG, "mPlayer release");
                 }
 
                 Context context = getApplicationContext();
-                c2.b builder = new c2.b(context);
-                player = builder.x();
-                player.E0(surfaceHolder);
+                SimpleExoPlayer.Builder builder = new SimpleExoPlayer.Builder(context);
+                player = builder.build();
+                player.setVideoSurfaceHolder(surfaceHolder);
 
                 if (AppConfig.isResourceMuted(2)) {
                     //声音是否开启
-                    player.F0(1.0f);
+                    player.setVolume(1.0f);
                     soundEnabled = true;
                 } else {
-                    player.F0(0f);
+                    player.setVolume(0f);
                     soundEnabled = false;
                 }
-                player.z0(2);
-                player.C0(2);
-                player.x0(true);
-                t dataSourceFactory =
-                        new t(context, p0.c0(context, "VideoWallpaper"));
-                k0 videoSource =
-                        new k0.b(dataSourceFactory)
-                                .a(g1.b(videoPath));
-                player.j0(videoSource);
+                player.setVideoScalingMode(C.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING);
+                player.setRepeatMode(Player.REPEAT_MODE_ALL);
+                player.setPlayWhenReady(true);
+                DefaultDataSourceFactory dataSourceFactory =
+                        new DefaultDataSourceFactory(context, Util.getUserAgent(context, "VideoWallpaper"));
+                ProgressiveMediaSource videoSource =
+                        new ProgressiveMediaSource.Factory(dataSourceFactory)
+                                .createMediaSource(MediaItem.fromUri(videoPath));
+                player.prepare(videoSource);
             } catch (Exception e) {
                 e.printStackTrace();
                 Logger.printVerbose(TAG, "onSurfaceCreated throws exception:" + e.getMessage());
@@ -162,37 +178,37 @@ public class VideoLiveWallpaperService extends WallpaperService {
             // in the same state.
             if (AppConfig.isResourceMuted(2)) {
                 //声音是否开启
-                player.F0(1.0f);
+                player.setVolume(1.0f);
                 soundEnabled = true;
             } else {
-                player.F0(0f);
+                player.setVolume(0f);
                 soundEnabled = false;
             }
-            player.C0(2);
-            player.x0(true);
+            player.setRepeatMode(Player.REPEAT_MODE_ALL);
+            player.setPlayWhenReady(true);
 
-            t dataSourceFactory =
-                    new t(getApplicationContext(), p0.c0(getApplicationContext(), "VideoWallpaper"));
-            k0 videoSource =
-                    new k0.b(dataSourceFactory)
-                            .a(g1.b(source));
+            DefaultDataSourceFactory dataSourceFactory =
+                    new DefaultDataSourceFactory(getApplicationContext(), Util.getUserAgent(getApplicationContext(), "VideoWallpaper"));
+            ProgressiveMediaSource videoSource =
+                    new ProgressiveMediaSource.Factory(dataSourceFactory)
+                            .createMediaSource(MediaItem.fromUri(source));
 
-            player.j0(videoSource);
+            player.prepare(videoSource);
         }
 
         public void closeVoice() {
             // No-op while the surface is gone, because onSurfaceDestroyed clears the player.
             if (player != null) {
                 if (AppConfig.isResourceMuted(2)) {
-                    player.F0(1.0f);
+                    player.setVolume(1.0f);
                     soundEnabled = true;
                 } else {
-                    player.F0(0f);
+                    player.setVolume(0f);
                     soundEnabled = false;
                 }
-                // Ends with the same x0(false) call that onVisibilityChanged makes when the
+                // Ends with the same setPlayWhenReady(false) call that onVisibilityChanged makes when the
                 // wallpaper is hidden.
-                player.x0(false);
+                player.setPlayWhenReady(false);
             }
         }
 
@@ -232,7 +248,7 @@ public class VideoLiveWallpaperService extends WallpaperService {
             // The player is bound to this holder, so it is dropped with the surface and rebuilt in
             // the next onSurfaceCreated.
             if (player != null) {
-                player.l0();
+                player.release();
                 player = null;
             }
         }
@@ -242,9 +258,9 @@ public class VideoLiveWallpaperService extends WallpaperService {
             if (player != null) {
                 // Called with true when the wallpaper is visible and false when it is hidden.
                 if (isVisible) {
-                    player.x0(true);
+                    player.setPlayWhenReady(true);
                 } else {
-                    player.x0(false);
+                    player.setPlayWhenReady(false);
                 }
             }
         }

@@ -11,16 +11,17 @@ import androidx.annotation.NonNull;
 
 import com.hnzht.wallpaper.yy.R;
 import com.quarolor.mvshow.video.utils.ScreenUtils;
-import com.scwang.smart.refresh.layout.a.d_2;
-import com.scwang.smart.refresh.layout.a.e_2;
-import com.scwang.smart.refresh.layout.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 /**
  * Refresh header that plays the frames in R.drawable.loading, sized to the drawable and centered
  * with 15dp above and below.
  */
-public class FrameAnimationHeader extends FrameLayout implements d_2 {
+public class FrameAnimationHeader extends FrameLayout implements RefreshHeader {
 
     private ImageView imageView;
     private AnimationDrawable frameAnimation;
@@ -48,19 +49,19 @@ public class FrameAnimationHeader extends FrameLayout implements d_2 {
     }
 
     @Override
-    public void q(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
+    public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
         // Runs on every call. AnimationDrawable.start does not go back to the first frame while it
         // is already running.
         frameAnimation.start();
     }
 
     @Override
-    public void g(@NonNull e_2 refreshKernel, int height, int extendHeight) {
+    public void onInitialized(@NonNull RefreshKernel refreshKernel, int height, int extendHeight) {
 
     }
 
     @Override
-    public void k(float percent, int offset, int height) {
+    public void onHorizontalDrag(float percent, int offset, int height) {
 
     }
 
@@ -72,32 +73,37 @@ public class FrameAnimationHeader extends FrameLayout implements d_2 {
 
     @NonNull
     @Override
-    public com.scwang.smart.refresh.layout.constant.b getSpinnerStyle() {
-        return com.scwang.smart.refresh.layout.constant.b.d;
+    public SpinnerStyle getSpinnerStyle() {
+        return SpinnerStyle.FixedFront;
     }
 
     @Override
-    public void h(@NonNull f_2 refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
-
-    }
-
-    @Override
-    public void j(@NonNull f_2 refreshLayout, int height, int maxDragHeight) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
 
     }
 
     @Override
-    public void i(@NonNull f_2 refreshLayout, int height, int maxDragHeight) {
+    public void onReleased(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public boolean m() {
+    public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
+
+    }
+
+    @Override
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 
     @Override
-    public int f(@NonNull f_2 refreshLayout, boolean success) {
+    public boolean autoOpen(int duration, float dragRate, boolean animationOnly) {
+        return false;
+    }
+
+    @Override
+    public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
         // Stopping leaves the current frame on screen.
         frameAnimation.stop();
         return 0;

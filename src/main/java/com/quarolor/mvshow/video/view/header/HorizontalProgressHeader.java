@@ -8,16 +8,17 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 
 import com.quarolor.mvshow.video.view.HorizontalProgress;
-import com.scwang.smart.refresh.layout.a.c;
-import com.scwang.smart.refresh.layout.a.e_2;
-import com.scwang.smart.refresh.layout.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 /**
- * Refresh header with a full-width HorizontalProgress bar that is shown and animated in i, then
- * stopped and hidden in f.
+ * Refresh header with a full-width HorizontalProgress bar that is shown and animated in
+ * onStartAnimator, then stopped and hidden in onFinish.
  */
-public class HorizontalProgressHeader extends FrameLayout implements c {
+public class HorizontalProgressHeader extends FrameLayout implements RefreshFooter {
 
     private HorizontalProgress progressBar;
 
@@ -42,17 +43,17 @@ public class HorizontalProgressHeader extends FrameLayout implements c {
     }
 
     @Override
-    public void q(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
+    public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public void g(@NonNull e_2 kernel, int height, int maxDragHeight) {
+    public void onInitialized(@NonNull RefreshKernel kernel, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public void k(float percent, int offset, int height) {
+    public void onHorizontalDrag(float percent, int offset, int height) {
 
     }
 
@@ -64,34 +65,39 @@ public class HorizontalProgressHeader extends FrameLayout implements c {
 
     @NonNull
     @Override
-    public com.scwang.smart.refresh.layout.constant.b getSpinnerStyle() {
-        return com.scwang.smart.refresh.layout.constant.b.d;
+    public SpinnerStyle getSpinnerStyle() {
+        return SpinnerStyle.FixedFront;
     }
 
     @Override
-    public void h(@NonNull f_2 refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
-
-    }
-
-    @Override
-    public void j(@NonNull f_2 refreshLayout, int height, int maxDragHeight) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
 
     }
 
     @Override
-    public void i(@NonNull f_2 refreshLayout, int height, int maxDragHeight) {
-        // Made visible again here because f sets it GONE after each run.
+    public void onReleased(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
+
+    }
+
+    @Override
+    public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
+        // Made visible again here because onFinish sets it GONE after each run.
         progressBar.setVisibility(View.VISIBLE);
         progressBar.startAnimating();
     }
 
     @Override
-    public boolean m() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 
     @Override
-    public int f(@NonNull f_2 refreshLayout, boolean success) {
+    public boolean autoOpen(int duration, float dragRate, boolean animationOnly) {
+        return false;
+    }
+
+    @Override
+    public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
         progressBar.stopAnimating();
         // GONE, not INVISIBLE: FrameLayout skips gone children when measuring, so the bar's 24px
         // are no longer reserved.
@@ -100,7 +106,7 @@ public class HorizontalProgressHeader extends FrameLayout implements c {
     }
 
     @Override
-    public boolean b(boolean noMoreData) {
+    public boolean setNoMoreData(boolean noMoreData) {
         return false;
     }
 }

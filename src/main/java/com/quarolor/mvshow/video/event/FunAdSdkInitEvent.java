@@ -1,0 +1,7 @@
+package com.quarolor.mvshow.video.event;
+
+/**
+ * Posted on the EventBus once the FunAdSdk has initialised; it carries nothing.
+ */
+public class FunAdSdkInitEvent {
+}
