@@ -31,6 +31,9 @@ public class MMKV {
     /** Returns the root directory, as the real MMKV does. */
     public static String initialize(Context context) {
         MMKV.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        synchronized (instances) {
+            instances.clear();
+        }
         return MMKV.context.getFilesDir().getAbsolutePath() + "/mmkv";
     }
 

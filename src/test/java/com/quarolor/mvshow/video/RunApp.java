@@ -46,7 +46,10 @@ public class RunApp {
       main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
     }
     // the lists and their images arrive from the backend
-    for (int i = 0; i < 30; i++) { Thread.sleep(100); Screens.settle(); }
+    for (int i = 0; i < 30; i++) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); }
+    // Fresco fades an image in from its first draw: draw once, let the fade run, then take the picture
+    Screens.colours(main.getWindow().getDecorView());
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     System.out.println(Screens.dump(main.getWindow().getDecorView()));
     System.out.println("screenshot: " + Screens.png(main.getWindow().getDecorView(), "main").getAbsolutePath());
   }

@@ -45,6 +45,21 @@ public final class Screens {
     return a;
   }
 
+  /**
+   * The app's stores as on a fresh install. Robolectric gives each test a new App, but static singletons such as
+   * KeyValueStore outlive it and keep the values an earlier test stored.
+   */
+  public static void freshInstall() { com.quarolor.mvshow.video.net.AppConfig.clearAll(); }
+
+  /** MainActivity's bottom bar (a fragment may hold another view with the id tab_layout). */
+  public static ViewGroup bottomTabs(Activity main) {
+    ViewGroup root = main.findViewById(com.hnzht.wallpaper.yy.R.id.root_container);
+    for (int i = 0; i < root.getChildCount(); i++) {
+      if (root.getChildAt(i).getId() == com.hnzht.wallpaper.yy.R.id.tab_layout) return (ViewGroup) root.getChildAt(i);
+    }
+    throw new AssertionError("no bottom tab bar");
+  }
+
   /** Runs what is due on the main looper now. */
   public static void settle() { shadowOf(Looper.getMainLooper()).idle(); }
 

@@ -43,6 +43,8 @@ public final class FakeBackend {
     private static final AtomicLong orderSeq = new AtomicLong(1000);
     private static final Set<String> orders = ConcurrentHashMap.newKeySet();
     private static final Map<String, byte[]> media = new ConcurrentHashMap<>();
+    private static volatile int unsubscribeCode = 400;
+    private static volatile String unsubscribeErrorCode = "";
 
     static {
         // On a device Retrofit hands callbacks to the main looper; it picks that platform when its
@@ -106,6 +108,15 @@ public final class FakeBackend {
 
     public static String baseUrl() {
         return baseUrl;
+    }
+
+    /**
+     * How the pay SDK's unsubscribe answers from now on: 200 done, 400/"" (the default) refused,
+     * errorCode "H4041" already cancelling. Tests that change it set it back in @After.
+     */
+    public static void answerUnsubscribe(int code, String errorCode) {
+        unsubscribeCode = code;
+        unsubscribeErrorCode = errorCode;
     }
 
     /** "METHOD /path?query" of every request so far, oldest first. */
@@ -200,7 +211,7 @@ public final class FakeBackend {
                     pay(ex, 200, "", map("contact", data.get("complaintContact")));
                     break;
                 case "/api/v1/sku/payment/unsubscribe":
-                    pay(ex, 400, "", null);
+                    pay(ex, unsubscribeCode, unsubscribeErrorCode, null);
                     break;
                 case "/api/v1/user/ali/auth/param":
                     pay(ex, 200, "", map("authInfo", "app_id=0&target_id=1&auth_type=AUTHACCOUNT"));

@@ -20,6 +20,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.hnzht.wallpaper.yy.R;
 import com.quarolor.mvshow.video.Screens;
 import com.quarolor.mvshow.video.entity.Video;
+import com.quarolor.mvshow.video.server.FakeBackend;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -29,6 +30,7 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The way in for the detail area's tests: the launcher, the privacy dialog, the main screen. */
 public final class AppFlow {
@@ -59,7 +61,12 @@ public final class AppFlow {
             try { Thread.sleep(50); } catch (InterruptedException e) { throw new RuntimeException(e); }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
-        if (!cond.getAsBoolean()) throw new AssertionError("timed out waiting for " + what);
+        if (!cond.getAsBoolean()) {
+            List<String> requests = FakeBackend.requests();
+            throw new AssertionError("timed out waiting for " + what + "; last requests "
+                    + requests.subList(Math.max(0, requests.size() - 5), requests.size())
+                    + "; last toast " + ShadowToast.getTextOfLatestToast());
+        }
     }
 
     /** The shown fragment of a type among the activity's fragments. */

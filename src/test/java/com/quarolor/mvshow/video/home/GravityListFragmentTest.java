@@ -1,0 +1,72 @@
+package com.quarolor.mvshow.video.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.hnzht.wallpaper.yy.R;
+import com.quarolor.mvshow.video.MainActivity;
+import com.quarolor.mvshow.video.server.FakeBackend;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class GravityListFragmentTest {
+
+    @BeforeClass
+    public static void backend() {
+        FakeBackend.start();
+    }
+
+    /** Job 16: the gravity tab lists the server's wallpapers, then the bundled ones after an empty page. */
+    @Test
+    public void gravityTabListsServerWallpapersThenBundledOnEmptyPage() {
+        GravityListFragment fragment = openGravityTab();
+        RecyclerView list = fragment.requireView().findViewById(R.id.recycler_view);
+        GravityListAdapter adapter = (GravityListAdapter) list.getAdapter();
+        waitFor(() -> adapter.getItemCount() > 0);
+
+        // The server holds three: they all go into the header row, which spans the three columns.
+        assertTrue(FakeBackend.requests().contains("GET /api/v1/gravity?page=1"));
+        GridLayoutManager grid = (GridLayoutManager) list.getLayoutManager();
+        assertEquals(3, grid.getSpanCount());
+        assertEquals(1, adapter.getItemCount());
+        assertEquals(3, grid.getSpanSizeLookup().getSpanSize(0));
+
+        // Page 2 comes back empty: the 20 bundled wallpapers follow, one cell each.
+        SmartRefreshLayout refresh = fragment.requireView().findViewById(R.id.refresh_layout);
+        refresh.autoLoadMore();
+        waitFor(() -> adapter.getItemCount() > 1);
+        assertTrue(FakeBackend.requests().contains("GET /api/v1/gravity?page=2"));
+        assertEquals(1 + 20, adapter.getItemCount());
+        assertEquals(541, adapter.getItem(1).id);
+        assertEquals(1, grid.getSpanSizeLookup().getSpanSize(1));
+    }
+
+    /** Starts the main screen and taps the third bottom tab. */
+    public static GravityListFragment openGravityTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.getWindow().getDecorView().findViewWithTag(MainActivity.TAB_GRAVITY).performClick();
+        return (GravityListFragment) main.getSupportFragmentManager().findFragmentByTag(MainActivity.TAB_GRAVITY);
+    }
+
+    public static void waitFor(BooleanSupplier cond) {
+        for (int i = 0; i < 200 && !cond.getAsBoolean(); i++) {
+            try { Thread.sleep(50); } catch (InterruptedException e) { throw new RuntimeException(e); }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        if (!cond.getAsBoolean()) throw new AssertionError("timed out");
+    }
+}
