@@ -83,8 +83,8 @@ class MainActivity : BaseActivity() {
         initTabs()
         switchTab(TAB_VIDEO)
 
-        intent?.let {
-            it.getStringExtra("tab")
+        intent?.getStringExtra("tab")?.let {
+            switchTab(it)
         }
     }
 

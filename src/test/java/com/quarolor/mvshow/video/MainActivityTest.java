@@ -1,12 +1,16 @@
 package com.quarolor.mvshow.video;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import androidx.fragment.app.Fragment;
@@ -15,11 +19,13 @@ import com.hnzht.wallpaper.yy.R;
 import com.quarolor.mvshow.video.net.AppConfig;
 import com.quarolor.mvshow.video.server.FakeBackend;
 import java.time.Duration;
+import java.util.ArrayList;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 5: the main screen reached from the launcher once consent is stored: tabs and the double-back exit. */
@@ -66,5 +72,36 @@ public class MainActivityTest {
     assertFalse(main.isFinishing());
     main.onBackPressed();
     assertTrue(main.isFinishing());
+  }
+
+  @Test public void startWithTabOpensOnThatTab() throws Exception {
+    // PayActivity's call after a purchase, with the main screen gone
+    main.finish();
+    MainActivity.Companion.start(main, MainActivity.TAB_IMAGE);
+    MainActivity again = (MainActivity) Screens.follow(main);
+    assertTrue(again.getSupportFragmentManager().findFragmentByTag(MainActivity.TAB_IMAGE).isVisible());
+    assertTrue(Screens.bottomTabs(again).findViewWithTag(MainActivity.TAB_IMAGE).isSelected());
+    assertFalse(Screens.bottomTabs(again).findViewWithTag(MainActivity.TAB_VIDEO).isSelected());
+  }
+
+  @Test public void phoneStateIsAskedOnceWithItsReason() throws Exception {
+    ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+    assertArrayEquals(new String[] {Manifest.permission.READ_PHONE_STATE}, asked.requestedPermissions);
+    String reason = main.getString(R.string.permission_apply_phone_state);
+    assertFalse(shownTexts(main.getWindow().getDecorView(), reason).isEmpty());
+    main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_DENIED});
+    Screens.settle();
+    assertTrue(shownTexts(main.getWindow().getDecorView(), reason).isEmpty());
+    // the next main screen does not ask again
+    main.finish();
+    MainActivity.Companion.start(main, null);
+    MainActivity again = (MainActivity) Screens.follow(main);
+    assertNull(shadowOf(again).getLastRequestedPermission());
+  }
+
+  private static ArrayList<View> shownTexts(View root, String text) {
+    ArrayList<View> found = new ArrayList<>();
+    root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+    return found;
   }
 }

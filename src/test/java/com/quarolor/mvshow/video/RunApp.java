@@ -27,6 +27,7 @@ public class RunApp {
   @BeforeClass public static void backend() { System.out.println("backend: " + FakeBackend.start()); }
 
   @Test public void run() throws Exception {
+    Screens.freshInstall();
     Activity splash = Screens.launch();
     System.out.println("launcher: " + splash.getClass().getName());
     Dialog privacy = ShadowDialog.getLatestDialog();

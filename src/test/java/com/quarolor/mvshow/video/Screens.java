@@ -46,10 +46,15 @@ public final class Screens {
   }
 
   /**
-   * The app's stores as on a fresh install. Robolectric gives each test a new App, but static singletons such as
-   * KeyValueStore outlive it and keep the values an earlier test stored.
+   * The app's stores as on a fresh install. Robolectric gives each test a new App, but static singletons
+   * (KeyValueStore, PermissionTool) keep the store of an earlier test and what it saved there.
    */
-  public static void freshInstall() { com.quarolor.mvshow.video.net.AppConfig.clearAll(); }
+  public static void freshInstall() throws Exception {
+    com.quarolor.mvshow.video.net.AppConfig.clearAll();
+    java.lang.reflect.Method prefs = com.quarolor.mvshow.video.utils.PermissionTool.class.getDeclaredMethod("getPreferences");
+    prefs.setAccessible(true);
+    ((android.content.SharedPreferences) prefs.invoke(com.quarolor.mvshow.video.utils.PermissionTool.INSTANCE)).edit().clear().commit();
+  }
 
   /** MainActivity's bottom bar (a fragment may hold another view with the id tab_layout). */
   public static ViewGroup bottomTabs(Activity main) {

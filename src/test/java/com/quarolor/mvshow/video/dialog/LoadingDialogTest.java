@@ -9,6 +9,8 @@ import android.widget.ImageView;
 import com.hnzht.wallpaper.yy.R;
 import com.quarolor.mvshow.video.MainActivity;
 import com.quarolor.mvshow.video.Screens;
+import com.quarolor.mvshow.video.server.FakeBackend;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,6 +20,8 @@ import org.robolectric.shadows.ShadowDialog;
 /** LoadingDialog (no caller in the app yet) shown over the main screen and dismissed again. */
 @RunWith(RobolectricTestRunner.class)
 public class LoadingDialogTest {
+  @BeforeClass public static void backend() { FakeBackend.start(); }
+
   @Test public void showsAnimatingAndDismissesStopped() {
     MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
     LoadingDialog dialog = new LoadingDialog(main);

@@ -12,7 +12,9 @@ import com.hnzht.wallpaper.yy.R;
 import com.quarolor.mvshow.video.MainActivity;
 import com.quarolor.mvshow.video.Screens;
 import com.quarolor.mvshow.video.entity.UpdateResult;
+import com.quarolor.mvshow.video.server.FakeBackend;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,6 +24,8 @@ import org.robolectric.shadows.ShadowDialog;
 /** UpdateDialog (no caller in the app yet) opened over the main screen with a server UpdateResult. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateDialogTest {
+  @BeforeClass public static void backend() { FakeBackend.start(); }
+
   private MainActivity main;
 
   @Before public void start() { main = Robolectric.buildActivity(MainActivity.class).setup().get(); }

@@ -3,6 +3,7 @@ package com.quarolor.mvshow.video.gravity;
 import static com.quarolor.mvshow.video.home.GravityListFragmentTest.openGravityTab;
 import static com.quarolor.mvshow.video.home.GravityListFragmentTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,6 +26,7 @@ import com.quarolor.mvshow.video.home.GravityListFragment;
 import com.quarolor.mvshow.video.net.AppConfig;
 import com.quarolor.mvshow.video.server.FakeBackend;
 import com.quarolor.mvshow.video.show.service.GravityWallpaperService;
+import com.quarolor.mvshow.video.utils.JsonUtils;
 
 import java.io.File;
 
@@ -36,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class GravityPreviewActivityTest {
@@ -96,6 +99,21 @@ public class GravityPreviewActivityTest {
         assertEquals(GravityWallpaperService.class.getName(), command.getComponent().getClassName());
         assertEquals("PARAM_CHANGE_WALLPAPER", command.getStringExtra("ACTION_CHANGE_PARAMS"));
         assertEquals(901, WallpaperRepository.getUsedGravityWallpapers(0, 20).get(0).id);
+    }
+
+    /** A layer that fails to download stops the preview there: a toast, and "set" stays off. */
+    @Test
+    public void failedLayerDownloadKeepsSetDisabled() {
+        GravityWallpaper wallpaper = JsonUtils.fromJson3("{\"id\": 77, \"depth\": 2, \"imageGroup\": ["
+                + "{\"imgUrl\": \"" + FakeBackend.baseUrl() + "media/gravity/77/layer_1.jpg\", \"index\": 0, \"x\": 0, \"y\": 0},"
+                + "{\"imgUrl\": \"" + FakeBackend.baseUrl() + "media/gravity/77/missing.gif\", \"index\": 1, \"x\": 0.5, \"y\": 0.5}]}",
+                GravityWallpaper.class);
+        GravityPreviewActivity preview = Robolectric.buildActivity(GravityPreviewActivity.class,
+                new Intent().putExtra("extra", wallpaper)).setup().get();
+        waitFor(() -> ShadowToast.showedToast("下载失败，请稍后重试"));
+        assertTrue(new File(wallpaper.getLayerCachePath(preview, 0)).exists());
+        assertFalse(preview.findViewById(R.id.set_button).isEnabled());
+        assertEquals(View.VISIBLE, preview.findViewById(R.id.thumb).getVisibility());
     }
 
     static GravityPreviewActivity openFirstWallpaper() {

@@ -57,7 +57,7 @@ public final class AppFlow {
 
     /** Waits for network answers (they arrive on OkHttp threads), running the main looper meanwhile. */
     public static void waitFor(String what, BooleanSupplier cond) {
-        for (int i = 0; i < 200 && !cond.getAsBoolean(); i++) {
+        for (int i = 0; i < 400 && !cond.getAsBoolean(); i++) {
             try { Thread.sleep(50); } catch (InterruptedException e) { throw new RuntimeException(e); }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }

@@ -1,10 +1,12 @@
 package com.quarolor.mvshow.video.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.hnzht.wallpaper.yy.R;
 import com.quarolor.mvshow.video.MainActivity;
 import com.quarolor.mvshow.video.server.FakeBackend;
+import com.quarolor.mvshow.video.view.EmptyStateView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.function.BooleanSupplier;
@@ -53,6 +56,33 @@ public class GravityListFragmentTest {
         assertEquals(1 + 20, adapter.getItemCount());
         assertEquals(541, adapter.getItem(1).id);
         assertEquals(1, grid.getSpanSizeLookup().getSpanSize(1));
+    }
+
+    /** With the server unreachable the list shows a retry view; tapping it once the server is back loads the list. */
+    @Test
+    public void failedLoadShowsRetryThatReloads() {
+        FakeBackend.stop();
+        GravityListFragment fragment;
+        try {
+            fragment = openGravityTab();
+            ViewGroup root = (ViewGroup) fragment.requireView();
+            waitFor(() -> retryView(root) != null);
+            assertEquals(0, ((RecyclerView) root.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+        } finally {
+            FakeBackend.start();
+        }
+        ViewGroup root = (ViewGroup) fragment.requireView();
+        retryView(root).performClick();
+        RecyclerView list = root.findViewById(R.id.recycler_view);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertNull(retryView(root));
+    }
+
+    private static EmptyStateView retryView(ViewGroup root) {
+        for (int i = 0; i < root.getChildCount(); i++) {
+            if (root.getChildAt(i) instanceof EmptyStateView) return (EmptyStateView) root.getChildAt(i);
+        }
+        return null;
     }
 
     /** Starts the main screen and taps the third bottom tab. */

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class SplashActivityTest {
   @BeforeClass public static void backend() { FakeBackend.start(); }
 
-  @Before public void fresh() { Screens.freshInstall(); }
+  @Before public void fresh() throws Exception { Screens.freshInstall(); }
 
   private static Dialog shownDialog() {
     Dialog d = ShadowDialog.getLatestDialog();

@@ -66,7 +66,7 @@ public class HorizontalProgressHeader extends FrameLayout implements RefreshFoot
     @NonNull
     @Override
     public SpinnerStyle getSpinnerStyle() {
-        return SpinnerStyle.FixedFront;
+        return SpinnerStyle.Translate;
     }
 
     @Override
