@@ -89,7 +89,7 @@ public class WallpaperRepository {
 
         Video videoByVideoId = AppDatabase.getInstance().wallpaperDao().getVideoByVideoId(t.videoId);
         if (videoByVideoId != null) {
-            return videoByVideoId.collect;
+            return videoByVideoId.isLike;
         }
 
         return false;
