@@ -93,6 +93,16 @@ public class SearchActivityTest {
         for (String title : AppFlow.titles(videos)) assertTrue(title.contains("猫"));
         for (String title : AppFlow.titles(images)) assertTrue(title.contains("猫"));
 
+        // scrolling loads the next page
+        input.setText("山");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppFlow.waitFor("page 1 for 山", () -> AppFlow.titles(videos).size() == 6);
+        videos.scrollBy(0, 100000);
+        AppFlow.swipeUp((View) videos.getParent());
+        AppFlow.waitFor("page 2 for 山", () -> AppFlow.titles(videos).size() == 8);
+        for (String title : AppFlow.titles(videos)) assertTrue(title.contains("山"));
+        assertTrue(FakeBackend.requests().stream().anyMatch(r -> r.startsWith("GET /api/v1/search?") && r.contains("page=2")));
+
         // nothing found: the empty view
         input.setText("不存在的词");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -101,8 +111,8 @@ public class SearchActivityTest {
         // history: newest first, at most 20, shown on the next visit
         List<String> history = AppConfig.getSearchHistory();
         assertEquals(20, history.size());
-        assertEquals(Arrays.asList("不存在的词", "猫", "海", "旧词1"), history.subList(0, 4));
-        assertEquals("旧词17", history.get(19));
+        assertEquals(Arrays.asList("不存在的词", "山", "猫", "海", "旧词1"), history.subList(0, 5));
+        assertEquals("旧词16", history.get(19));
         search.finish();
         AppFlow.shown(main, HomeFragment.class).requireView().findViewById(R.id.search_entry).performClick();
         Activity again = AppFlow.follow(main).get();
