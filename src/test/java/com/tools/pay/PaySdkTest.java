@@ -126,7 +126,9 @@ public class PaySdkTest {
   }
 
   /** The launcher, the privacy dialog's accept when it shows (the first start), then the main screen. */
+  /** From a fresh install: an earlier test's accepted privacy would start the SDK before the test. */
   private static ActivityController<? extends Activity> startApp() throws Exception {
+    Screens.freshInstall();
     Activity splash = Screens.launch();
     Dialog privacy = ShadowDialog.getLatestDialog();
     if (privacy != null && privacy.isShowing()) privacy.findViewById(R.id.accept).performClick();
