@@ -136,6 +136,22 @@ public class PayActivityTest {
     }
 
     @Test
+    public void weChatsAnswerReachesTheWaitingPaymentAndTheEntryCloses() {
+        androidx.lifecycle.MutableLiveData<Integer> waiting = new androidx.lifecycle.MutableLiveData<>();
+        PayHelper.INSTANCE.setPayResultLiveData(waiting);
+        com.hnzht.wallpaper.yy.wxapi.WXPayEntryActivity entry =
+                org.robolectric.Robolectric.buildActivity(com.hnzht.wallpaper.yy.wxapi.WXPayEntryActivity.class).setup().get();
+        // an intent that is not from WeChat carries no answer
+        assertTrue(entry.isFinishing());
+        assertNull(waiting.getValue());
+        com.tencent.mm.opensdk.modelpay.PayResp resp = new com.tencent.mm.opensdk.modelpay.PayResp();
+        resp.errCode = -2;
+        entry.onResp(resp);
+        assertEquals(Integer.valueOf(-2), waiting.getValue());
+        PayHelper.INSTANCE.setPayResultLiveData(null);
+    }
+
+    @Test
     public void findAccountChecksInputThenFails() throws Exception {
         PayActivity pay = open();
         pay.findViewById(R.id.find_account).performClick();
