@@ -106,8 +106,8 @@ object PayHelper {
         packageViewType: Int
     ): Int {
         // Each call gets a fresh flow. The chosen payment path emits one mapped code into it, and
-        // the collector below keeps the first one.
-        resultFlow = MutableSharedFlow()
+        // the collector below keeps the first one; replay keeps a code emitted before it collects.
+        resultFlow = MutableSharedFlow(replay = 1)
         var result = 202
         when (payType) {
             0 -> if (!payByWx(activity, payInfo)) {
