@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +16,7 @@ import android.app.Dialog;
 import android.app.WallpaperManager;
 import android.content.ComponentName;
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Process;
@@ -50,6 +52,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAppOpsManager;
 import org.robolectric.shadows.ShadowBuild;
@@ -200,14 +203,25 @@ public class VideoDetailActivityTest {
         assertTrue(stored(10101).isUsed);
     }
 
+    /** In the graphics mode the app's start uses, the decode worker sets one image, then the next. */
     @Test
-    public void imageBecomesStaticWallpaper() throws Exception {
-        Activity detail = openDetail(1, 1).get();
-        assertEquals("星空银河", pageTitle(detail));
-        page(detail).findViewById(R.id.video_set).performClick();
-        AppFlow.waitFor("the image wallpaper", () -> AppConfig.getResource(2) != null);
-        assertEquals(20102, AppConfig.getResource(2).videoId);
-        assertNotNull(shadowOf(WallpaperManager.getInstance(detail)).getBitmap(WallpaperManager.FLAG_SYSTEM));
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void imagesBecomeStaticWallpaper() throws Exception {
+        Activity detail = openDetail(1, 0).get();
+        RecyclerView pager = detail.findViewById(R.id.recycler_view);
+        WallpaperManager wm = WallpaperManager.getInstance(detail);
+        Bitmap before = null;
+        for (long id : new long[] {20101, 20102}) {
+            page(detail).findViewById(R.id.video_set).performClick();
+            AppFlow.waitFor("image " + id + " as wallpaper", () -> AppConfig.getResource(2) != null && AppConfig.getResource(2).videoId == id);
+            Bitmap set = shadowOf(wm).getBitmap(WallpaperManager.FLAG_SYSTEM);
+            assertNotNull(set);
+            assertNotSame(before, set);
+            before = set;
+            assertEquals("壁纸设置成功", dialogTitle());
+            ShadowDialog.getLatestDialog().dismiss();
+            AppFlow.swipeUp(pager);
+        }
         for (ShadowActivity.IntentForResult next; (next = shadowOf(detail).getNextStartedActivityForResult()) != null; ) {
             assertNotEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, next.intent.getAction());
         }
