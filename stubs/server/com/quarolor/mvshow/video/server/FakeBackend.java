@@ -20,6 +20,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -45,6 +46,8 @@ public final class FakeBackend {
     private static final Map<String, byte[]> media = new ConcurrentHashMap<>();
     private static volatile int unsubscribeCode = 400;
     private static volatile String unsubscribeErrorCode = "";
+    private static volatile String heldPath;
+    private static volatile CountDownLatch held = new CountDownLatch(0);
 
     static {
         // On a device Retrofit hands callbacks to the main looper; it picks that platform when its
@@ -119,6 +122,16 @@ public final class FakeBackend {
         unsubscribeErrorCode = errorCode;
     }
 
+    /** Requests for this path get their answer only after {@link #release()}: a server that answers late. */
+    public static void hold(String path) {
+        held = new CountDownLatch(1);
+        heldPath = path;
+    }
+
+    public static void release() {
+        held.countDown();
+    }
+
     /** "METHOD /path?query" of every request so far, oldest first. */
     public static List<String> requests() {
         synchronized (requests) {
@@ -145,6 +158,9 @@ public final class FakeBackend {
             requests.add(ex.getRequestMethod() + " " + path + (rawQuery == null ? "" : "?" + rawQuery));
             Map<String, String> q = query(rawQuery);
             String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            if (path.equals(heldPath)) {
+                held.await();
+            }
             if (path.startsWith("/media/")) {
                 sendMedia(ex, path);
                 return;
@@ -224,6 +240,8 @@ public final class FakeBackend {
             }
         } catch (RuntimeException e) {
             send(ex, 400, "text/plain", "bad request: " + e);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         } finally {
             ex.close();
         }

@@ -63,7 +63,7 @@ public class SearchActivity extends BaseActivity implements VideoListView.VideoL
   private void doRequest() {
     showContent();
     if (currentPage == -1) {
-      int position = mMenuPostion == 2 ? 2 : 0;
+      int position = mMenuPostion == 1 ? 1 : 0;
       currentPage = position;
       mBinding.viewPager.setCurrentItem(position);
     }

@@ -9,6 +9,7 @@ import com.milavia.app.common.net.CommonHttpClient;
 import com.quarolor.mvshow.video.App;
 import com.quarolor.mvshow.video.entity.Channel;
 import com.quarolor.mvshow.video.misc.Sentinel;
+import com.quarolor.mvshow.video.misc.Spacer;
 import com.quarolor.mvshow.video.utils.NetworkUtils;
 
 import java.io.ByteArrayOutputStream;
@@ -131,6 +132,7 @@ public class ConfigManager {
             public void onSuccess(@Nullable List<Channel> result) {
                 if (result != null) {
                     AppConfig.saveChannels(0, result);
+                    EventBus.getDefault().post(new Spacer());
                 }
             }
 
@@ -153,6 +155,7 @@ public class ConfigManager {
             public void onSuccess(@Nullable List<Channel> result) {
                 if (result != null) {
                     AppConfig.saveChannels(1, result);
+                    EventBus.getDefault().post(new Spacer());
                 }
             }
 

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -17,6 +18,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.hnzht.wallpaper.yy.R;
+import com.quarolor.mvshow.video.Screens;
+import com.quarolor.mvshow.video.ad.PortraitAdView;
+import com.quarolor.mvshow.video.ad.UnlockAdView;
 import com.quarolor.mvshow.video.net.AppConfig;
 import com.quarolor.mvshow.video.server.FakeBackend;
 
@@ -77,8 +81,9 @@ public class SearchActivityTest {
         AppFlow.waitFor("hot words", () -> chips(search, R.id.hot_tag_layout).size() == 4);
         assertEquals(Arrays.asList("海", "星空", "樱花", "猫"), chips(search, R.id.hot_tag_layout));
 
-        // a hot word searches both result pages
+        // a hot word searches both result pages; a search from the video tab opens on the videos
         AppFlow.click(search.findViewById(R.id.hot_tag_layout), "海");
+        assertEquals(0, ((ViewPager) search.findViewById(R.id.view_pager)).getCurrentItem());
         RecyclerView videos = results(search, "视频");
         RecyclerView images = results(search, "图片");
         AppFlow.waitFor("results for 海", () -> AppFlow.titles(videos).size() == 3 && AppFlow.titles(images).size() == 3);
@@ -130,5 +135,41 @@ public class SearchActivityTest {
         RecyclerView pages = pager.findViewById(R.id.recycler_view);
         assertNotNull(pages.getChildAt(0));
         assertEquals("蓝色海湾", ((android.widget.TextView) pages.getChildAt(0).findViewById(R.id.video_title)).getText().toString());
+    }
+
+    @Test
+    public void searchFromImageTabOpensOnImageResults() throws Exception {
+        FragmentActivity main = AppFlow.main();
+        AppFlow.click(main.getWindow().getDecorView(), "静态壁纸");
+        AppFlow.shown(main, HomeFragment.class).requireView().findViewById(R.id.search_entry).performClick();
+        Activity search = AppFlow.follow(main).get();
+        EditText input = search.findViewById(R.id.input);
+        input.setText("海");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Screens.settle();
+        assertEquals(1, ((ViewPager) search.findViewById(R.id.view_pager)).getCurrentItem());
+        RecyclerView images = results(search, "图片");
+        AppFlow.waitFor("image results for 海", () -> AppFlow.titles(images).size() == 3);
+    }
+
+    /** A filled native ad: the search screen's ad area and a Home list's ad row take the ad views. */
+    @Test
+    public void nativeAdViewsFitWhereTheyAreShown() throws Exception {
+        FragmentActivity main = AppFlow.main();
+        AppFlow.shown(main, HomeFragment.class).requireView().findViewById(R.id.search_entry).performClick();
+        Activity search = AppFlow.follow(main).get();
+        EditText input = search.findViewById(R.id.input);
+        input.setText("海");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Screens.settle();
+        UnlockAdView unlock = new UnlockAdView(search);
+        ((ViewGroup) search.findViewById(R.id.ad_root)).addView(unlock, -1, -2);
+        View adRow = LayoutInflater.from(search).inflate(R.layout.item_video_play_ad, results(search, "视频"), false);
+        PortraitAdView portrait = new PortraitAdView(search);
+        ((ViewGroup) adRow.findViewById(R.id.ad_root)).addView(portrait, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        for (View ad : new View[] {unlock, portrait}) {
+            ad.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
+            assertEquals(720, ad.findViewById(R.id.ad_container).getMeasuredWidth());
+        }
     }
 }
