@@ -137,16 +137,22 @@ public class SearchActivityTest {
         assertEquals("蓝色海湾", ((android.widget.TextView) pages.getChildAt(0).findViewById(R.id.video_title)).getText().toString());
     }
 
-    @Test
-    public void searchFromImageTabOpensOnImageResults() throws Exception {
+    /** From the launcher to the search screen of a bottom tab's Home, searching a typed word. */
+    private static Activity searchFrom(String bottomTab, String word) throws Exception {
         FragmentActivity main = AppFlow.main();
-        AppFlow.click(main.getWindow().getDecorView(), "静态壁纸");
+        AppFlow.click(main.getWindow().getDecorView(), bottomTab);
         AppFlow.shown(main, HomeFragment.class).requireView().findViewById(R.id.search_entry).performClick();
         Activity search = AppFlow.follow(main).get();
         EditText input = search.findViewById(R.id.input);
-        input.setText("海");
+        input.setText(word);
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Screens.settle();
+        return search;
+    }
+
+    @Test
+    public void searchFromImageTabOpensOnImageResults() throws Exception {
+        Activity search = searchFrom("静态壁纸", "海");
         assertEquals(1, ((ViewPager) search.findViewById(R.id.view_pager)).getCurrentItem());
         RecyclerView images = results(search, "图片");
         AppFlow.waitFor("image results for 海", () -> AppFlow.titles(images).size() == 3);
@@ -155,13 +161,7 @@ public class SearchActivityTest {
     /** A filled native ad: the search screen's ad area and a Home list's ad row take the ad views. */
     @Test
     public void nativeAdViewsFitWhereTheyAreShown() throws Exception {
-        FragmentActivity main = AppFlow.main();
-        AppFlow.shown(main, HomeFragment.class).requireView().findViewById(R.id.search_entry).performClick();
-        Activity search = AppFlow.follow(main).get();
-        EditText input = search.findViewById(R.id.input);
-        input.setText("海");
-        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        Screens.settle();
+        Activity search = searchFrom("视频壁纸", "海");
         UnlockAdView unlock = new UnlockAdView(search);
         ((ViewGroup) search.findViewById(R.id.ad_root)).addView(unlock, -1, -2);
         View adRow = LayoutInflater.from(search).inflate(R.layout.item_video_play_ad, results(search, "视频"), false);
