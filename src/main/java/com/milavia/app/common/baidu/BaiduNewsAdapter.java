@@ -54,7 +54,7 @@ public class BaiduNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     /**
-     * Visits positions first through last - 1. An empty list reports -1 for both, so nothing is
+     * Visits positions first through last. An empty list reports -1 for both, so nothing is
      * scheduled.
      */
     private void startLoop() {
@@ -65,7 +65,7 @@ public class BaiduNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if (layoutManager instanceof LinearLayoutManager) {
             int first = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
             int last = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
-            for (int i = first; i < last; i++) {
+            for (int i = Math.max(first, 0); i <= last; i++) {
                 RecyclerView.ViewHolder holder = mRecyclerView.findViewHolderForAdapterPosition(i);
                 if (holder instanceof NewsAdHolder) {
                     ((NewsAdHolder) holder).startLoop();
