@@ -118,7 +118,9 @@ public class CsjDrawFragment extends BaseFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        initIDPWidget();
+        if (mIDPWidget == null) {
+            initIDPWidget();
+        }
 
         if (mIDPWidget != null) {
             // commitAllowingStateLoss lets this run even after state has been saved.
