@@ -125,7 +125,9 @@ public class CsjNewsFragment extends BaseFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        initIDPWidget();
+        if (mIDPWidget == null) {
+            initIDPWidget();
+        }
 
         if (mIDPWidget != null) {
             // commitAllowingStateLoss lets this run even after state has been saved.
