@@ -111,7 +111,9 @@ public class LockCsjNewsFragment extends BaseFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        initIDPWidget();
+        if (mIDPWidget == null) {
+            initIDPWidget();
+        }
 
         if (mIDPWidget != null) {
             // commitAllowingStateLoss lets this run even after state has been saved.
