@@ -224,10 +224,10 @@ class AppInitializer {
             t: Thread,
             e: Throwable
         ) {
-            // The previous handler is null when none was installed.
-            defaultHandler?.uncaughtException(t, e)
             val stackTrace = e.stackTraceToString()
             Logger.writeLogFile(stackTrace)
+            // The previous handler is null when none was installed.
+            defaultHandler?.uncaughtException(t, e)
         }
     }
 }
