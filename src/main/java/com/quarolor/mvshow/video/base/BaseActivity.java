@@ -91,7 +91,7 @@ public class BaseActivity extends AppCompatActivity implements ActivityCompat.On
         setLightMode(isLightMode());
         // Lets content draw under the status bar.
         if (showInStatusBar()) {
-            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+            getWindow().getDecorView().setSystemUiVisibility(getWindow().getDecorView().getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
             
             // Below API 23 the status bar icons cannot be made dark, so a translucent black tint
             // keeps the light icons readable.
