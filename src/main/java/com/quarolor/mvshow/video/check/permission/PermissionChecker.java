@@ -101,9 +101,9 @@ public class PermissionChecker {
             Object opsManager = context.getSystemService("appops");
             Class<?> clazz = opsManager.getClass();
             int op = AppOpsHelper.permissionToOpCode(permission);
-            // permissionToOpCode gives -1 when the name is unknown or the lookup fails; codes of 0
-            // or below skip the check and count as granted.
-            if (op > 0) {
+            // permissionToOpCode gives -1 when the name is unknown or the lookup fails; negative
+            // codes skip the check and count as granted.
+            if (op >= 0) {
                 try {
                     Method checkOp = clazz.getMethod("checkOp", Integer.TYPE, Integer.TYPE, String.class);
                     // Outside an incoming binder call, getCallingUid returns this process's own
