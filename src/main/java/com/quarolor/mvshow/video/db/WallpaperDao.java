@@ -62,7 +62,7 @@ public interface WallpaperDao {
     @Insert
     void insertGravityWallpapers(GravityWallpaper... video);
 
-    @Query("DELETE FROM GravityWallpaper WHERE vid IN (SELECT vid FROM Video ORDER BY vid LIMIT 300);")
+    @Query("DELETE FROM GravityWallpaper WHERE vid IN (SELECT vid FROM GravityWallpaper ORDER BY vid LIMIT 300);")
     void deleteOldestGravityWallpapers();
 
     @Query("SELECT COUNT(*) FROM GravityWallpaper")
