@@ -89,7 +89,7 @@ public class SuccessDialog extends Dialog {
     public void show() {
         // Skips showing for a finishing or destroyed Activity. It also swallows BadTokenException
         // when the window token is no longer valid.
-        Context context = getContext();
+        Context context = this.context;
         if (context instanceof Activity) {
             Activity activity = (Activity) context;
             if (activity.isFinishing() || activity.isDestroyed()) {
