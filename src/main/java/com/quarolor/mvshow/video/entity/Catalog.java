@@ -32,7 +32,7 @@ public class Catalog implements Serializable {
 
     @Override
     public int hashCode() {
-        return Objects.hash(menus);
+        return Objects.hashCode(toString());
     }
 
     @Override
