@@ -54,6 +54,7 @@ public class GravityPreviewActivity extends BaseActivity {
         mBinding.setButton.setOnClickListener(v -> GravityWallpaperService.setWallpaper(this, mWallpaper));
         mBinding.glSurfaceView.setEGLContextClientVersion(2);
         mBinding.glSurfaceView.setEGLConfigChooser(8, 8, 8, 8, 16, 0);
+        mBinding.glSurfaceView.setVisibility(View.INVISIBLE);
 
         GravityManager.getInstance().setActivity(this);
         GravityManager.getInstance().setListener(new GravityManager.LoadListener() {
@@ -74,6 +75,7 @@ public class GravityPreviewActivity extends BaseActivity {
     private void showLayers() {
         mRenderer = new WallpaperRenderer(this, mWallpaper);
         mBinding.glSurfaceView.setRenderer(mRenderer);
+        mBinding.glSurfaceView.setVisibility(View.VISIBLE);
         mBinding.thumb.setVisibility(View.GONE);
         mBinding.setButton.setEnabled(true);
     }
