@@ -28,8 +28,9 @@ public class MatrixStack {
         float[] mvpMatrix = new float[16];
         float[] result = new float[16];
         // The product is projection × view × model, so model transforms act on vertices first.
-        Matrix.multiplyMM(mvpMatrix, 0, viewMatrix, 0, modelMatrix, 0);
-        Matrix.multiplyMM(mvpMatrix, 0, projectionMatrix, 0, mvpMatrix, 0);
+        float[] viewModelMatrix = new float[16];
+        Matrix.multiplyMM(viewModelMatrix, 0, viewMatrix, 0, modelMatrix, 0);
+        Matrix.multiplyMM(mvpMatrix, 0, projectionMatrix, 0, viewModelMatrix, 0);
         smooth(mvpMatrix, result);
         return result;
     }
