@@ -40,9 +40,9 @@ public class WallpaperRenderer implements GLSurfaceView.Renderer {
     }
 
     private void onTilt(float tiltX, float tiltY, float[] values){
-        // Readings whose squared distance from the previous offset is under 0.3 (about 0.55 units)
+        // Readings whose squared distance from the current offset is under 0.3 (about 0.55 units)
         // are dropped.
-        if(Math.pow(values[0]-prevOffsetX,2) + Math.pow(values[1]-prevOffsetY,2)< threshold) return;
+        if(Math.pow(values[0]-offsetX,2) + Math.pow(values[1]-offsetY,2)< threshold) return;
         prevOffsetX = offsetX;
         prevOffsetY = offsetY;
         // Rounded to three decimals, e.g. 9.80665 becomes 9.807.
