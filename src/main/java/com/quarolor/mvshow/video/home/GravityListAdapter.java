@@ -47,9 +47,8 @@ public class GravityListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (list == null) {
             return;
         }
-        int oldSize = mData.size();
         mData.addAll(list);
-        notifyItemRangeChanged(oldSize, mData.size());
+        notifyDataSetChanged();
     }
 
     /**
