@@ -43,6 +43,7 @@ public class GravityListFragment extends BaseFragment {
     protected GravityListAdapter mAdapter;
     private int mPageIndex = 0;
     private EmptyStateView mEmptyView;
+    private boolean mBundledShown;
 
     private void reloadFirstPage(RefreshLayout refreshLayout) {
         doRequest(true);
@@ -115,14 +116,23 @@ public class GravityListFragment extends BaseFragment {
                     // until then.
                     if (isRefresh) {
                         mAdapter.clearData();
+                        mBundledShown = false;
                     }
                     // The page advances only on a non-empty response; after an empty one the next
                     // load-more asks for the same page again.
                     ++mPageIndex;
                     result.addAll(data);
                 } else {
-                    // Fall back to the bundled wallpapers when nothing comes back
-                    result.addAll(WallpaperList.loadDefaultWallpapers());
+                    // Fall back to the bundled wallpapers when nothing comes back. They are added
+                    // once; an empty refresh shows them alone.
+                    if (isRefresh) {
+                        mAdapter.clearData();
+                        mBundledShown = false;
+                    }
+                    if (!mBundledShown) {
+                        mBundledShown = true;
+                        result.addAll(WallpaperList.loadDefaultWallpapers());
+                    }
                 }
                 handleResult(result);
             }
