@@ -47,6 +47,7 @@ public class HomeFragment extends BaseFragment {
     private static final int CATEGORY_PER_LINE = 5;
     private FragmentHomeBinding mBinding;
     private TabLayoutMediator mTabLayoutMediator;
+    private TabLayout.OnTabSelectedListener mTabSelectedListener;
 
     private int wallpaperType;
 
@@ -132,8 +133,9 @@ public class HomeFragment extends BaseFragment {
     public static HomeFragment newInstance(int wallpaperType) {
         Bundle args = new Bundle();
         HomeFragment fragment = new HomeFragment();
-        // wallpaperType is stored in a field, not in the arguments bundle.
+        // wallpaperType is stored in a field and in the arguments bundle.
         fragment.wallpaperType = wallpaperType;
+        args.putInt("wallpaperType", wallpaperType);
         fragment.setArguments(args);
         return fragment;
     }
@@ -189,7 +191,10 @@ public class HomeFragment extends BaseFragment {
         mTabLayoutMediator = new TabLayoutMediator(mBinding.tabLayout, mBinding.viewPager, this::configureTab);
         // attach builds the tabs through configureTab, which sets firstTab for the check below.
         mTabLayoutMediator.attach();
-        mBinding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        if (mTabSelectedListener != null) {
+            mBinding.tabLayout.removeOnTabSelectedListener(mTabSelectedListener);
+        }
+        mTabSelectedListener = new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 if (tab.getCustomView() instanceof TopTabView) {
@@ -211,7 +216,8 @@ public class HomeFragment extends BaseFragment {
             public void onTabReselected(TabLayout.Tab tab) {
 
             }
-        });
+        };
+        mBinding.tabLayout.addOnTabSelectedListener(mTabSelectedListener);
         // The first tab's view and its panel entry are marked selected directly after the tabs are
         // built.
         if (firstTab != null) {
@@ -240,6 +246,9 @@ public class HomeFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            wallpaperType = getArguments().getInt("wallpaperType", wallpaperType);
+        }
         EventBus.getDefault().register(this);
         mBinding = FragmentHomeBinding.inflate(inflater, container, false);
         return mBinding.getRoot();
