@@ -51,6 +51,7 @@ public class SearchResultView extends FrameLayout
     private int categoryId = 0;
     private String title;
     private int page = 0;
+    private int searchGeneration = 0;
 
     private EmptyStateView emptyView;
     private String keywords;
@@ -76,10 +77,17 @@ public class SearchResultView extends FrameLayout
         } else {
             page++;
         }
+        final int generation = searchGeneration;
 
         ApiClient.enqueue(ApiClient.getApiService().searchVideos(keywords, categoryId, page), new ResultCallback<List<Video>>() {
             @Override
             public void onError(@Nullable Throwable throwable, boolean fromCache) {
+                if (generation != searchGeneration) {
+                    return;
+                }
+                if (!isOnRefresh) {
+                    page--;
+                }
 
                 // Responses can arrive after the view has left the window; UI updates are skipped
                 // then.
@@ -92,7 +100,7 @@ public class SearchResultView extends FrameLayout
 
             @Override
             public void onSuccess(@Nullable List<Video> data) {
-                if (!isAttachedToWindow()) {
+                if (generation != searchGeneration || !isAttachedToWindow()) {
                     return;
                 }
 
@@ -243,6 +251,7 @@ public class SearchResultView extends FrameLayout
      */
     public void setKeywords(String keywords) {
         this.keywords = keywords;
+        searchGeneration++;
         adapter.clearData();
         adapter.notifyDataSetChanged();
         loadingView.setVisibility(VISIBLE);
