@@ -53,9 +53,11 @@ public class LockVideoFragment extends BaseFragment {
         } catch (Exception e) {
             mVideo = null;
         }
-        // mVideo ends up as AppConfig.getResource(4) whatever the arguments held. onViewCreated,
+        // mVideo falls back to AppConfig.getResource(4) when the arguments held none. onViewCreated,
         // onResume and onPause read its type with no null check.
-        mVideo = AppConfig.getResource(4);
+        if (mVideo == null) {
+            mVideo = AppConfig.getResource(4);
+        }
         mBinding = FragmentLockVideoBinding.inflate(inflater, container, false);
         return mBinding.getRoot();
     }
