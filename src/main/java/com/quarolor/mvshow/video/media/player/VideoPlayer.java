@@ -79,6 +79,8 @@ public class VideoPlayer extends FrameLayout implements Player.Listener {
             mPlayer.setVolume(mMute ? 0f : 1f);
             mPlayer.setMediaItem(MediaItem.fromUri(mUrl));
             mPlayer.prepare();
+        } else if (mPlayer.getPlaybackState() == Player.STATE_IDLE) {
+            mPlayer.prepare();
         }
         mPlayer.setPlayWhenReady(true);
         setPlayState(STATE_PLAYING);
