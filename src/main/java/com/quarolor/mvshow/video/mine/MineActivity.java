@@ -26,9 +26,11 @@ public class MineActivity extends BaseActivity {
         setContentView(R.layout.activity_mine);
         // commitNowAllowingStateLoss adds the fragment synchronously, so it exists when onCreate
         // returns. It also does not throw if state was already saved.
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(R.id.fragment_container, MineFragment.newInstance())
-                .commitNowAllowingStateLoss();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(R.id.fragment_container, MineFragment.newInstance())
+                    .commitNowAllowingStateLoss();
+        }
     }
 }
