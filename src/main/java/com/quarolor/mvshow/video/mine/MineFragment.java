@@ -155,6 +155,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
         mBinding.wallpaperGroup.setVisibility(View.VISIBLE);
         // Type 2 is the wallpaper sound and type 4 the lock-screen sound; the listeners below
         // write back to the same keys.
+        mBinding.wallpaperSoundSwitch.setOnCheckedChangeListener(null);
         mBinding.wallpaperSoundSwitch.setChecked(AppConfig.isResourceMuted(2));
         mBinding.wallpaperSoundSwitch.setOnCheckedChangeListener((btn, value) -> {
             onWallpaperSoundChanged(btn, value);
