@@ -167,6 +167,7 @@ public class VideoListView extends FrameLayout {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
+        loadingAnimation.start();
         loadData(true);
     }
 
