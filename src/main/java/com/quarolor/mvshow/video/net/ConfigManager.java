@@ -47,6 +47,7 @@ public class ConfigManager {
             public void onResponse(Call call, Response response) throws IOException {
                 LogUtils.info("ConfigResponse:" + response.toString());
                 if (!response.isSuccessful()) {
+                    response.close();
                     return;
                 }
 
