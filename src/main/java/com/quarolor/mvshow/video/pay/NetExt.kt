@@ -2,6 +2,7 @@ package com.quarolor.mvshow.video.pay
 
 import com.google.gson.Gson
 import com.quarolor.mvshow.video.net.ApiResponse
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaType
@@ -24,6 +25,8 @@ suspend fun <T : Any> Call<T>.requestBody(): T? {
         } else {
             null
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         null
     }
