@@ -44,7 +44,7 @@ class HuaweiPermissionHelper extends BasePermissionHelper {
         }
         if (PackageUtils.isPackageInstalled(context, "com.android.settings")) {
             intent.setClassName("com.android.settings",
-                    ".applications.InstalledAppDetails");
+                    "com.android.settings.applications.InstalledAppDetails");
             intent.putExtra(Intent.EXTRA_PACKAGE_NAME, context.getPackageName());
             if (startActivitySafely(context, intent)) return true;
             return PackageUtils.launchAppDetails(context, "com.android.settings");
