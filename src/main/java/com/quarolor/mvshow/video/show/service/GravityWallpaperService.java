@@ -133,6 +133,7 @@ public class GravityWallpaperService extends WallpaperService {
 
         @Override
         public void onDestroy() {
+            glView.destroy();
             super.onDestroy();
         }
 
@@ -171,6 +172,11 @@ public class GravityWallpaperService extends WallpaperService {
         class GravityGlView extends GLSurfaceView {
             public GravityGlView(Context context) {
                 super(context);
+            }
+
+            // Stops the render thread, since this view is never attached to or detached from a window
+            private void destroy() {
+                super.onDetachedFromWindow();
             }
 
             // Renders onto the wallpaper engine's surface instead of a view surface
