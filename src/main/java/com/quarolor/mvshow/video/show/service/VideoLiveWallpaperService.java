@@ -83,14 +83,11 @@ public class VideoLiveWallpaperService extends WallpaperService {
     @Override
     public Engine onCreateEngine() {
         Logger.logVerbose("onCreateEngine()");
-        // No engine is made until a video has been stored through setToWallpaper.
-        if (currentVideo != null) {
-            // The field keeps only the most recently created engine, and commands reach only that
-            // one.
-            engine = new VideoLiveEngine(currentVideo.path);
-            return engine;
-        }
-        return null;
+        // Without a stored video the engine falls back to its default resource.
+        // The field keeps only the most recently created engine, and commands reach only that
+        // one.
+        engine = new VideoLiveEngine(currentVideo != null ? currentVideo.path : null);
+        return engine;
     }
 
     private static final String ACTION_CHANGE_PARAMS = "ACTION_CHANGE_PARAMS";
@@ -206,9 +203,9 @@ public class VideoLiveWallpaperService extends WallpaperService {
                     player.setVolume(0f);
                     soundEnabled = false;
                 }
-                // Ends with the same setPlayWhenReady(false) call that onVisibilityChanged makes when the
-                // wallpaper is hidden.
-                player.setPlayWhenReady(false);
+                // Keeps playback in line with the wallpaper's current visibility, as onVisibilityChanged
+                // does.
+                player.setPlayWhenReady(isVisible());
             }
         }
 
