@@ -96,6 +96,7 @@ public class SplashActivity extends BaseActivity {
 
             @Override
             public void onError(String s) {
+                mHandler.removeCallbacksAndMessages(null);
                 if (!isFinishing() && !isDestroyed()) {
                     goToHomePage();
                 }
