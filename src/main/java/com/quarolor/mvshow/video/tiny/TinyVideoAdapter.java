@@ -424,7 +424,7 @@ public class TinyVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // new one is requested.
             adContainer.removeAllViews();
             h.a builder = new h.a();
-            builder.d(mContext.getString(R.string.native_sid));
+            builder.d(mContext.getString(R.string.draw_sid));
             builder.c(ScreenUtils.getScreenWidthDp(mContext));
             h request = builder.a();
             Runnable runnable = new Runnable() {
