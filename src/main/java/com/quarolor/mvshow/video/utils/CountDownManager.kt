@@ -55,8 +55,10 @@ object CountDownManager {
         job.invokeOnCompletion {
             // 处理完成后的操作
             onFinish(it is CancellationException)
-            jobs[lifecycleOwner] = null
-            jobs.remove(lifecycleOwner)
+            if (jobs[lifecycleOwner] === job) {
+                jobs[lifecycleOwner] = null
+                jobs.remove(lifecycleOwner)
+            }
         }
 
         jobs[lifecycleOwner] = job
