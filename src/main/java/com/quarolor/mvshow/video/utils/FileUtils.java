@@ -29,10 +29,9 @@ public class FileUtils {
             return "";
         }
         StringBuilder sb = new StringBuilder();
-        try {
-            AssetManager manager = context.getAssets();
-            InputStream is = manager.open(fileName);
-            BufferedReader br = new BufferedReader(new InputStreamReader(is));
+        AssetManager manager = context.getAssets();
+        try (InputStream is = manager.open(fileName);
+             BufferedReader br = new BufferedReader(new InputStreamReader(is))) {
             String line;
             while ((line = br.readLine()) != null) {
                 sb.append(line).append("\n");
