@@ -31,7 +31,7 @@ public class FrescoUtils {
         if (imgheight <= 0) {
             imgheight = ScreenUtils.getScreenHeightPx();
         }
-        loadImage(context, draweeView, video.cover, 0, imgheight,   0);
+        loadImage(context, draweeView, video.cover, 0, imgheight * 334 / 534,   0);
     }
 
     /**
