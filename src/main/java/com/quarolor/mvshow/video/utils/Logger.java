@@ -56,10 +56,10 @@ public class Logger {
             if (!file.exists()) {
                 file.createNewFile();
             }
-            FileOutputStream fw = new FileOutputStream(file, true); // true，追加写入
-            byte[] data = msg.getBytes(StandardCharsets.UTF_8);
-            fw.write(data);
-            fw.close();
+            try (FileOutputStream fw = new FileOutputStream(file, true)) { // true，追加写入
+                byte[] data = msg.getBytes(StandardCharsets.UTF_8);
+                fw.write(data);
+            }
 
         } catch (Exception e) {
             e.printStackTrace();
