@@ -100,6 +100,9 @@ object PermissionTool {
                 // Unregistering on destroy keeps the registry and lifecycle from holding this
                 // request after the activity is gone.
                 Lifecycle.Event.ON_DESTROY -> {
+                    if (overlayView?.context === activity) {
+                        removeOverlay()
+                    }
                     launcherRef.element?.unregister()
                     observerRef.element?.also(activity.lifecycle::removeObserver)
                 }
