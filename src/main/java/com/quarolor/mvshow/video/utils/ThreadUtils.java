@@ -28,7 +28,7 @@ public class ThreadUtils {
      * Makes one HandlerThread named "internal" just below normal priority, so worker tasks run one
      * at a time in post order.
      */
-    private static void initWorkerHandler(){
+    private static synchronized void initWorkerHandler(){
 
         if (workerHandler == null) {
             HandlerThread workerThread = new HandlerThread("internal");
