@@ -40,9 +40,9 @@ public class CircleProgress extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        // Bounds are built once, on the first draw. They use only the width, so the view is
-        // treated as a square. They are inset by half the stroke so the ring stays inside: stroke
-        // 5 and size 100 give 2.5 to 97.5.
+        // Bounds are built on the first draw after a size or stroke change. They use only the
+        // width, so the view is treated as a square. They are inset by half the stroke so the
+        // ring stays inside: stroke 5 and size 100 give 2.5 to 97.5.
         if (bounds == null) {
             float s = paint.getStrokeWidth() / 2;
             bounds = new RectF(s, s, viewSize - s, viewSize - s);
@@ -71,6 +71,8 @@ public class CircleProgress extends View {
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
         viewSize = w;
+        bounds = null;
+        progressShader = null;
     }
 
     public void setBgColor(int bgColor) {
@@ -90,6 +92,8 @@ public class CircleProgress extends View {
 
     public void setStrokeWidth(int width) {
         paint.setStrokeWidth(width);
+        bounds = null;
+        progressShader = null;
         invalidate();
     }
 }
