@@ -23,7 +23,7 @@ internal class LoginCallbackAdapter(
 
     @Throws(IOException::class)
     override fun onResponse(call: Call, response: Response) {
-        val bodyString = if (response.isSuccessful) response.body?.string().orEmpty() else ""
+        val bodyString = response.use { if (it.isSuccessful) it.body?.string().orEmpty() else "" }
         var result: MessageEnvelope? = null
         if (bodyString.isNotEmpty()) {
             try {
