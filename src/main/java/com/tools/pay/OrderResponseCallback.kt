@@ -29,7 +29,7 @@ internal class OrderResponseCallback(
     override fun onResponse(call: Call, response: Response) {
         // A non-2xx status is treated like an empty body, so it also ends in null rather than an
         // exception.
-        val bodyString = if (response.isSuccessful) response.body?.string().orEmpty() else ""
+        val bodyString = response.use { if (it.isSuccessful) it.body?.string().orEmpty() else "" }
         var result: ContactInfo? = null
         if (bodyString.isNotEmpty()) {
             // Parse errors are printed and swallowed; the continuation is still resumed below,
