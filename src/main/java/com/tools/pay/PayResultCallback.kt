@@ -27,7 +27,7 @@ internal class PayResultCallback(
     @Throws(IOException::class)
     override fun onResponse(call: Call, response: Response) {
         // A non-2xx status yields an empty string, which skips parsing and leaves the result null.
-        val bodyString = if (response.isSuccessful) response.body?.string().orEmpty() else ""
+        val bodyString = response.use { if (it.isSuccessful) it.body?.string().orEmpty() else "" }
         var result: User? = null
         if (bodyString.isNotEmpty()) {
             try {
