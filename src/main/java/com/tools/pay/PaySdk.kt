@@ -132,6 +132,8 @@ object PaySdk {
                 }
             }
 
+        }.invokeOnCompletion { cause ->
+            if (cause != null) dismissPayDialog(activity)
         }
     }
 
