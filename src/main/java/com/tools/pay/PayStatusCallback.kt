@@ -26,7 +26,7 @@ internal class PayStatusCallback(
     @Throws(IOException::class)
     override fun onResponse(call: Call, response: Response) {
         // A non-2xx status yields an empty string, which skips parsing and leaves the result null.
-        val bodyString = if (response.isSuccessful) response.body?.string().orEmpty() else ""
+        val bodyString = response.use { if (it.isSuccessful) it.body?.string().orEmpty() else "" }
         var result: com.tools.pay.entity.SubscribeInfo? = null
         if (bodyString.isNotEmpty()) {
             try {
