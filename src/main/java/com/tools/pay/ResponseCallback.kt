@@ -25,9 +25,11 @@ class ResponseCallback(
 
     override fun onResponse(call: Call, response: Response) {
         // A non-2xx response or a missing body is treated as empty and yields null.
-        val responseBody = if (response.isSuccessful) {
-            response.body?.string() ?: ""
-        } else ""
+        val responseBody = response.use {
+            if (it.isSuccessful) {
+                it.body?.string() ?: ""
+            } else ""
+        }
 
         var result: AlipayAuthInfo? = null
 
