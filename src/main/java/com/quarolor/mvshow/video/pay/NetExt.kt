@@ -49,6 +49,8 @@ suspend fun <T> Call<ApiResponse<T>>.requestSimple(): T? {
                 if (it.isSuccess()) it.result else null
             }
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         null
     }
@@ -68,6 +70,8 @@ suspend fun <T> Call<ApiResponse<T>>.requestSuccessful(): Boolean {
             // True only for a 2xx status whose body reports isSuccess(); thrown errors give false.
             response.body()?.isSuccess() == true
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         false
     }
