@@ -140,7 +140,7 @@ public class AdAlertDialog extends Dialog {
     @Override
     public void show() {
         // Skips showing for a finishing or destroyed Activity.
-        Context context = getContext();
+        Context context = this.context;
         if (context instanceof Activity) {
             Activity activity = (Activity) context;
             if (activity.isFinishing() || activity.isDestroyed()) {
