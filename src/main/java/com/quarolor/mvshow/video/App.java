@@ -93,7 +93,7 @@ public class App extends MultiDexApplication {
                 // A start while the count is still zero means the app is returning to the
                 // foreground.
                 if (mActivityCount == 0) {
-                    if (AppConfig.isSplashAdDisabled() && !(activity instanceof SplashActivity) && !(activity instanceof SplashAdActivity)) {
+                    if (AppConfig.isAdEnabled() && !(activity instanceof SplashActivity) && !(activity instanceof SplashAdActivity)) {
                         ThreadUtils.postMainDelayed(() -> SplashAdActivity.start(activity), 300);
                     }
                     

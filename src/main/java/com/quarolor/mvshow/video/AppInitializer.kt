@@ -164,7 +164,7 @@ class AppInitializer {
         }
 
         override fun isAdEnable(): Boolean {
-            return AppConfig.isSplashAdDisabled()
+            return AppConfig.isAdEnabled()
         }
 
         override fun isChannelEnabled(): Boolean {

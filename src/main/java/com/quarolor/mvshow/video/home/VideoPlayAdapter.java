@@ -226,7 +226,7 @@ public class VideoPlayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      */
     @Override
     public void onNativeAdFilled(String sid) {
-        if (AppConfig.isSplashAdDisabled()) {
+        if (AppConfig.isAdEnabled()) {
             if (mContext.getString(R.string.native_sid).equals(sid)) {
                 Logger.logVerbose("SID_NATIVE filled");
                 notifyDataSetChanged();

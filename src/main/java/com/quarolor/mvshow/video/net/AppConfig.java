@@ -345,7 +345,7 @@ public class AppConfig {
         return KeyValueStore.getInstance().getBoolean(AppConfig.KEY_PER_RECO, true);
     }
 
-    public static boolean isSplashAdDisabled() {
+    public static boolean isAdEnabled() {
         return false;
     }
 

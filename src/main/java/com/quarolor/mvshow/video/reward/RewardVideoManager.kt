@@ -85,7 +85,7 @@ object RewardVideoManager {
             return
         }
         //todo 广告开关  true  开启广告
-        if (!AppConfig.isSplashAdDisabled()) {
+        if (!AppConfig.isAdEnabled()) {
             // The reward is given at once, with nothing loaded or shown.
             listener.onReward(sid)
             return

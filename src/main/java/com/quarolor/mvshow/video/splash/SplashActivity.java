@@ -50,11 +50,11 @@ public class SplashActivity extends BaseActivity {
     private void OnPrivacyAccepted() {
         // The 6000 ms fallback applies only when the ad load below is started; an ad load callback
         // clears it, otherwise 1000 ms.
-        long duration = AppConfig.isSplashAdDisabled() ? 6000 : 1000;
+        long duration = AppConfig.isAdEnabled() ? 6000 : 1000;
         mHandler.postDelayed(this::goToHomePage, duration);
         // When g.i() is false here, the ad load is started later by onFunAdSdkInitComplete or
         // onAdInitComplete.
-        if (AppConfig.isSplashAdDisabled() && g.i()) {
+        if (AppConfig.isAdEnabled() && g.i()) {
             doLoadSplashAd();
         }
         StartupHelper.start(this);
@@ -194,7 +194,7 @@ public class SplashActivity extends BaseActivity {
 
     @Subscribe
     public void onFunAdSdkInitComplete(FunAdSdkInitEvent event) {
-        if (AppConfig.isSplashAdDisabled()) {
+        if (AppConfig.isAdEnabled()) {
             doLoadSplashAd();
         }
     }

@@ -25,8 +25,8 @@ public class SplashAdActivity extends BaseActivity {
     private Handler mHandler = new Handler();
 
     public static void start(Activity activity) {
-        // Launches only when isSplashAdDisabled() returns true, with no transition animation.
-        if (AppConfig.isSplashAdDisabled()) {
+        // Launches only when isAdEnabled() returns true, with no transition animation.
+        if (AppConfig.isAdEnabled()) {
             activity.startActivity(new Intent(activity, SplashAdActivity.class));
             activity.overridePendingTransition(0, 0);
         }

@@ -306,9 +306,9 @@ public class TinyVideoFragment extends BaseFragment implements VideoPlayer.Playe
     }
 
     private void preloadAd() {
-        // Draw ads are requested only when isSplashAdDisabled() returns true; dataInsertAd checks
+        // Draw ads are requested only when isAdEnabled() returns true; dataInsertAd checks
         // the same condition before inserting them.
-        if (!AppConfig.isSplashAdDisabled()) {
+        if (!AppConfig.isAdEnabled()) {
             return;
         }
         h.a builder = new h.a();
@@ -600,7 +600,7 @@ public class TinyVideoFragment extends BaseFragment implements VideoPlayer.Playe
         }
         // Ads are inserted only when one is already loaded for this sid. Otherwise the list goes
         // in plain, and preloadAd may insert ads later.
-        if (AppConfig.isSplashAdDisabled() && g.a().d(getString(R.string.draw_sid))) {
+        if (AppConfig.isAdEnabled() && g.a().d(getString(R.string.draw_sid))) {
             List<Video> videoList = VideoUtils.insertAdVideos(list);
             mAdapter.addData(videoList);
         } else {

@@ -52,9 +52,9 @@ public class VideoUtils {
   }
 
   public static List<Video> insertAdVideos(List<Video> videos) {
-    // Ads are inserted only when isSplashAdDisabled() is true; otherwise the same list instance
+    // Ads are inserted only when isAdEnabled() is true; otherwise the same list instance
     // comes back unchanged.
-    if (!AppConfig.isSplashAdDisabled()) {
+    if (!AppConfig.isAdEnabled()) {
       return videos;
     }
 
@@ -83,7 +83,7 @@ public class VideoUtils {
   }
 
   public static List<Video> insertAdVideosByType(List<Video> videos, int type) {
-    if (!AppConfig.isSplashAdDisabled()) {
+    if (!AppConfig.isAdEnabled()) {
       return videos;
     }
 
