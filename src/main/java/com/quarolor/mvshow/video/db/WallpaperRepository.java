@@ -138,12 +138,12 @@ public class WallpaperRepository {
         return dbVideos;
     }
 
-    public static List<Video> getVideosWithPath(int type, int limit, int offset) {
+    public static List<Video> getVideosByType(int type, int limit, int offset) {
         // Returns every video of the type, highest vid first, with no filter on path.
         return AppDatabase.getInstance().wallpaperDao().getVideosByType(type, limit, offset);
     }
 
-    public static List<Video> getVideosByType(int type, int limit, int offset) {
+    public static List<Video> getLikedVideos(int type, int limit, int offset) {
         // Returns only liked videos of the type.
         return AppDatabase.getInstance().wallpaperDao().getLikedVideos(type, limit, offset);
     }

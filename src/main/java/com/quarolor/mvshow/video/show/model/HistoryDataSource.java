@@ -20,7 +20,7 @@ public class HistoryDataSource extends ListPageDataSource {
         } else {
             pageOffset += 20;
         }
-        List<Video> videos = WallpaperRepository.getVideosWithPath(pageNumber, pageOffset, 20);
+        List<Video> videos = WallpaperRepository.getVideosByType(pageNumber, pageOffset, 20);
         if (callback != null) {
             callback.onDataLoaded(videos);
         }

@@ -20,7 +20,7 @@ public class LikeDataSource extends ListPageDataSource {
         } else {
             pageOffset += 20;
         }
-        List<Video> videos = WallpaperRepository.getVideosByType(pageNumber, pageOffset, 20);
+        List<Video> videos = WallpaperRepository.getLikedVideos(pageNumber, pageOffset, 20);
         if (callback != null) {
             callback.onDataLoaded(videos);
         }
