@@ -24,7 +24,7 @@ public interface WallpaperDao {
     int update(Video... video);
     
     @Query("SELECT * FROM Video ORDER BY vid DESC LIMIT :limit OFFSET :offset")
-    List<Video> query(int limit, int offset);
+    List<Video> query(int offset, int limit);
     
     @Query("SELECT COUNT(*) FROM Video")
     int countVideos();
@@ -51,13 +51,13 @@ public interface WallpaperDao {
      * comparing.
      */
     @Query("SELECT * FROM Video WHERE type = :type and collect = '1' ORDER BY vid DESC LIMIT :limit OFFSET :offset")
-    List<Video> getCollectedVideos(int type, int limit, int offset);
+    List<Video> getCollectedVideos(int type, int offset, int limit);
 
     @Query("SELECT * FROM GravityWallpaper WHERE id = :videoId")
     GravityWallpaper getGravityWallpaperById(long videoId);
 
     @Query("SELECT * FROM Video WHERE type = :type and isLike = '1' ORDER BY vid DESC LIMIT :limit OFFSET :offset")
-    List<Video> getLikedVideos(int type, int limit, int offset);
+    List<Video> getLikedVideos(int type, int offset, int limit);
 
     @Insert
     void insertGravityWallpapers(GravityWallpaper... video);
@@ -72,16 +72,16 @@ public interface WallpaperDao {
      * NOT NULL is SQLite's postfix form of IS NOT NULL, so empty-string paths still match.
      */
     @Query("SELECT * FROM Video WHERE path NOT NULL AND type = :type ORDER BY vid DESC LIMIT :limit OFFSET :offset")
-    List<Video> getVideosWithPath(int type, int limit, int offset);
+    List<Video> getVideosWithPath(int type, int offset, int limit);
 
     @Query("SELECT * FROM Video WHERE type = :type ORDER BY vid DESC LIMIT :limit OFFSET :offset")
-    List<Video> getVideosByType(int type, int limit, int offset);
+    List<Video> getVideosByType(int type, int offset, int limit);
 
     @Query("SELECT * FROM Video WHERE type = :type and isUsed = '1' ORDER BY useTime DESC LIMIT :limit OFFSET :offset")
-    List<Video> getUsedVideos(int type, int limit, int offset);
+    List<Video> getUsedVideos(int type, int offset, int limit);
 
     @Query("SELECT * FROM GravityWallpaper WHERE isUsed = '1' ORDER BY useTime DESC LIMIT :limit OFFSET :offset")
-    List<GravityWallpaper> getUsedGravityWallpapers(int limit, int offset);
+    List<GravityWallpaper> getUsedGravityWallpapers(int offset, int limit);
 
     @Update
     int updateGravityWallpapers(GravityWallpaper... gravityWallpaperById);

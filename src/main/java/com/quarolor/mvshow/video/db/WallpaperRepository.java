@@ -115,13 +115,13 @@ public class WallpaperRepository {
         return AppDatabase.getInstance().wallpaperDao().getGravityWallpaperById(id);
     }
 
-    public static List<Video> getCollectedVideos(int type, int limit, int offset) {
-        return AppDatabase.getInstance().wallpaperDao().getCollectedVideos(type, limit, offset);
+    public static List<Video> getCollectedVideos(int type, int offset, int limit) {
+        return AppDatabase.getInstance().wallpaperDao().getCollectedVideos(type, offset, limit);
     }
 
     // Drops entries whose downloaded file is gone and clears their stored path.
-    public static List<Video> getExistingVideosWithPath(int type, int limit, int offset) {
-        List<Video> dbVideos = AppDatabase.getInstance().wallpaperDao().getVideosWithPath(type, limit, offset);
+    public static List<Video> getExistingVideosWithPath(int type, int offset, int limit) {
+        List<Video> dbVideos = AppDatabase.getInstance().wallpaperDao().getVideosWithPath(type, offset, limit);
         Iterator<Video> iterator = dbVideos.iterator();
         while (iterator.hasNext()) {
             Video video = iterator.next();
@@ -138,22 +138,22 @@ public class WallpaperRepository {
         return dbVideos;
     }
 
-    public static List<Video> getVideosByType(int type, int limit, int offset) {
+    public static List<Video> getVideosByType(int type, int offset, int limit) {
         // Returns every video of the type, highest vid first, with no filter on path.
-        return AppDatabase.getInstance().wallpaperDao().getVideosByType(type, limit, offset);
+        return AppDatabase.getInstance().wallpaperDao().getVideosByType(type, offset, limit);
     }
 
-    public static List<Video> getLikedVideos(int type, int limit, int offset) {
+    public static List<Video> getLikedVideos(int type, int offset, int limit) {
         // Returns only liked videos of the type.
-        return AppDatabase.getInstance().wallpaperDao().getLikedVideos(type, limit, offset);
+        return AppDatabase.getInstance().wallpaperDao().getLikedVideos(type, offset, limit);
     }
 
-    public static List<Video> getUsedVideos(int type, int limit, int offset) {
-        return AppDatabase.getInstance().wallpaperDao().getUsedVideos(type, limit, offset);
+    public static List<Video> getUsedVideos(int type, int offset, int limit) {
+        return AppDatabase.getInstance().wallpaperDao().getUsedVideos(type, offset, limit);
     }
 
-    public static List<GravityWallpaper> getUsedGravityWallpapers(int limit, int offset) {
-        return AppDatabase.getInstance().wallpaperDao().getUsedGravityWallpapers(limit, offset);
+    public static List<GravityWallpaper> getUsedGravityWallpapers(int offset, int limit) {
+        return AppDatabase.getInstance().wallpaperDao().getUsedGravityWallpapers(offset, limit);
     }
 
     public static void saveDownload(Video video) {
