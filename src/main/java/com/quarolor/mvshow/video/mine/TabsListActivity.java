@@ -134,7 +134,7 @@ public class TabsListActivity extends BaseActivity implements VideoListView.Vide
             return;
         }
         ListPageDataSource dataSource = DataSourceFactory.create(mSOURCE);
-        mBinding.titleBar.setTitle(dataSource.getTotalCount());
+        mBinding.titleBar.setTitle(dataSource.getTitleRes());
         initView();
         NativeAdLoader.of(getString(R.string.native_sid)).load(this);
     }

@@ -110,7 +110,7 @@ public class VideoListView extends FrameLayout {
         }
         if (adapter.getItemCount() == 0) {
             emptyView = new EmptyStateView(getContext());
-            emptyView.setText(getResources().getString(dataSource.getItemCount()));
+            emptyView.setText(getResources().getString(dataSource.getEmptyTextRes()));
             addView(emptyView, -1, -1);
         }
     }
@@ -132,7 +132,7 @@ public class VideoListView extends FrameLayout {
         removeAllViews();
         dataSource = DataSourceFactory.create(dataSourceType);
         pageType = type;
-        dataSource.setPageNumber(pageType);
+        dataSource.setWallpaperType(pageType);
         this.title = title;
         recyclerView = new RecyclerView(getContext());
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));

@@ -20,19 +20,19 @@ public class CollectDataSource extends ListPageDataSource {
         } else {
             pageOffset += 20;
         }
-        List<Video> videos = WallpaperRepository.getCollectedVideos(pageNumber, pageOffset, 20);
+        List<Video> videos = WallpaperRepository.getCollectedVideos(wallpaperType, pageOffset, 20);
         if (callback != null) {
             callback.onDataLoaded(videos);
         }
     }
 
     @Override
-    public int getItemCount() {
+    public int getEmptyTextRes() {
         return R.string.no_collect;
     }
 
     @Override
-    public int getTotalCount() {
+    public int getTitleRes() {
         return R.string.my_collect;
     }
 }

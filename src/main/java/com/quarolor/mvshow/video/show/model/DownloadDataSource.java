@@ -20,19 +20,19 @@ public class DownloadDataSource extends ListPageDataSource {
         } else {
             pageOffset += 20;
         }
-        List<Video> videos = WallpaperRepository.getExistingVideosWithPath(pageNumber, pageOffset, 20);
+        List<Video> videos = WallpaperRepository.getExistingVideosWithPath(wallpaperType, pageOffset, 20);
         if (callback != null) {
             callback.onDataLoaded(videos);
         }
     }
 
     @Override
-    public int getItemCount() {
+    public int getEmptyTextRes() {
         return R.string.download_empty;
     }
 
     @Override
-    public int getTotalCount() {
+    public int getTitleRes() {
         return R.string.download_record;
     }
 }

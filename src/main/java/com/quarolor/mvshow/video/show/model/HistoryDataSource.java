@@ -20,19 +20,19 @@ public class HistoryDataSource extends ListPageDataSource {
         } else {
             pageOffset += 20;
         }
-        List<Video> videos = WallpaperRepository.getVideosByType(pageNumber, pageOffset, 20);
+        List<Video> videos = WallpaperRepository.getVideosByType(wallpaperType, pageOffset, 20);
         if (callback != null) {
             callback.onDataLoaded(videos);
         }
     }
 
     @Override
-    public int getItemCount() {
+    public int getEmptyTextRes() {
         return R.string.no_history;
     }
 
     @Override
-    public int getTotalCount() {
+    public int getTitleRes() {
         return R.string.history;
     }
 }

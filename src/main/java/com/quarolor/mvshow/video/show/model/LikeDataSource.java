@@ -20,19 +20,19 @@ public class LikeDataSource extends ListPageDataSource {
         } else {
             pageOffset += 20;
         }
-        List<Video> videos = WallpaperRepository.getLikedVideos(pageNumber, pageOffset, 20);
+        List<Video> videos = WallpaperRepository.getLikedVideos(wallpaperType, pageOffset, 20);
         if (callback != null) {
             callback.onDataLoaded(videos);
         }
     }
 
     @Override
-    public int getItemCount() {
+    public int getEmptyTextRes() {
         return R.string.no_data;
     }
 
     @Override
-    public int getTotalCount() {
+    public int getTitleRes() {
         return R.string.my_like;
     }
 }

@@ -22,12 +22,12 @@ public class UsedDataSource extends ListPageDataSource {
             pageOffset += 20;
         }
         List<Video> videos = null;
-        // Pages 0 and 1 query used videos directly, and page 2 converts used gravity wallpapers
-        // into Video items. Any other page number delivers null to the callback.
-        switch (pageNumber) {
+        // Types 0 and 1 query used videos directly, and type 2 converts used gravity wallpapers
+        // into Video items. Any other type delivers null to the callback.
+        switch (wallpaperType) {
             case 0:
             case 1:
-                videos = WallpaperRepository.getUsedVideos(pageNumber, pageOffset, 20);
+                videos = WallpaperRepository.getUsedVideos(wallpaperType, pageOffset, 20);
                 break;
             case 2:
                 List<GravityWallpaper> wallpapers = WallpaperRepository.getUsedGravityWallpapers(pageOffset, 20);
@@ -43,12 +43,12 @@ public class UsedDataSource extends ListPageDataSource {
     }
 
     @Override
-    public int getItemCount() {
+    public int getEmptyTextRes() {
         return R.string.no_data;
     }
 
     @Override
-    public int getTotalCount() {
+    public int getTitleRes() {
         return R.string.my_used;
     }
 }
