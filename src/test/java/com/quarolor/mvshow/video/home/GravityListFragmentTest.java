@@ -16,7 +16,9 @@ import com.quarolor.mvshow.video.MainActivity;
 import com.quarolor.mvshow.video.server.FakeBackend;
 import com.quarolor.mvshow.video.view.EmptyStateView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
+import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 import org.junit.BeforeClass;
@@ -56,6 +58,13 @@ public class GravityListFragmentTest {
         assertEquals(1 + 20, adapter.getItemCount());
         assertEquals(541, adapter.getItem(1).id);
         assertEquals(1, grid.getSpanSizeLookup().getSpanSize(1));
+
+        // Another empty page adds nothing: the bundled wallpapers stand once.
+        AppFlow.waitFor("the list at rest", () -> refresh.getState() == RefreshState.None);
+        refresh.autoLoadMore();
+        AppFlow.waitFor("page 2 again", () -> Collections.frequency(FakeBackend.requests(), "GET /api/v1/gravity?page=2") == 2
+                && refresh.getState() == RefreshState.None);
+        assertEquals(1 + 20, adapter.getItemCount());
     }
 
     /** With the server unreachable the list shows a retry view; tapping it once the server is back loads the list. */

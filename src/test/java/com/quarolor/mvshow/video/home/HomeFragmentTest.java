@@ -2,6 +2,7 @@ package com.quarolor.mvshow.video.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -12,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.hnzht.wallpaper.yy.R;
+import com.quarolor.mvshow.video.MainActivity;
 import com.quarolor.mvshow.video.net.AppConfig;
 import com.quarolor.mvshow.video.server.FakeBackend;
 import com.quarolor.mvshow.video.view.EmptyStateView;
@@ -23,7 +25,9 @@ import java.util.Arrays;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
@@ -90,6 +94,20 @@ public class HomeFragmentTest {
         RecyclerView imageList = AppFlow.currentList(images);
         AppFlow.waitFor("channel 201", () -> AppFlow.titles(imageList).size() == 6);
         assertEquals("海边小屋", AppFlow.titles(imageList).get(0));
+    }
+
+    /** A recreated main screen (as after a rotation) keeps the image tab on the image channels. */
+    @Test
+    public void imageTabKeepsImageChannelsWhenRecreated() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        AppFlow.click(controller.get().getWindow().getDecorView(), "静态壁纸");
+        controller.recreate();
+        AppFlow.click(controller.get().getWindow().getDecorView(), "静态壁纸");
+        TabLayout tabs = AppFlow.shown(controller.get(), HomeFragment.class).requireView().findViewById(R.id.tab_layout);
+        // Every set of video channels, bundled or served, has 热门 or 精选; no set of image channels has.
+        assertTrue(tabs.getTabCount() > 0);
+        assertNull(AppFlow.withText(tabs, "热门"));
+        assertNull(AppFlow.withText(tabs, "精选"));
     }
 
     @Test

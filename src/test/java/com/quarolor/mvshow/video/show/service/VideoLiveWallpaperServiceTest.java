@@ -33,12 +33,8 @@ public class VideoLiveWallpaperServiceTest {
     @Test
     public void engineLoopsTheWallpaperFileWithTheSoundSetting() throws Exception {
         Context app = ApplicationProvider.getApplicationContext();
-        File file = new File(app.getExternalFilesDir("download"), "0/10101.mp4");
-        file.getParentFile().mkdirs();
-        Files.write(file.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
-        Video video = new Video();
-        video.videoId = 10101;
-        video.path = file.getPath();
+        Video video = downloadedVideo();
+        File file = new File(video.path);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         VideoLiveWallpaperService.setToWallpaper(activity, video);
         // the sound switch is on
@@ -59,5 +55,30 @@ public class VideoLiveWallpaperServiceTest {
         VideoLiveWallpaperService.start(activity);
         service.onStartCommand(shadowOf(activity).getNextStartedService(), 0, 1);
         assertEquals(0f, player.getVolume(), 0f);
+    }
+
+    /** After a restart the system asks for an engine before the app has set a video: it plays the stored wallpaper. */
+    @Test
+    public void engineAfterRestartPlaysTheStoredWallpaper() throws Exception {
+        Video video = downloadedVideo();
+        AppConfig.saveResource(2, video);
+        ReflectionHelpers.setStaticField(VideoLiveWallpaperService.class, "currentVideo", null);
+
+        VideoLiveWallpaperService service = Robolectric.setupService(VideoLiveWallpaperService.class);
+        WallpaperService.Engine engine = service.onCreateEngine();
+        engine.onSurfaceCreated(new SurfaceView(ApplicationProvider.getApplicationContext()).getHolder());
+        SimpleExoPlayer player = ReflectionHelpers.getField(engine, "player");
+        assertEquals(Uri.parse(video.path), player.getCurrentMediaItem().localConfiguration.uri);
+    }
+
+    private static Video downloadedVideo() throws Exception {
+        Context app = ApplicationProvider.getApplicationContext();
+        File file = new File(app.getExternalFilesDir("download"), "0/10101.mp4");
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        Video video = new Video();
+        video.videoId = 10101;
+        video.path = file.getPath();
+        return video;
     }
 }
