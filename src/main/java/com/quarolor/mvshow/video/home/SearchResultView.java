@@ -31,7 +31,6 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.Random;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -65,7 +64,6 @@ public class SearchResultView extends FrameLayout
     public SearchResultView(@NonNull Activity activity)
     {
         super(activity);
-        new Random().nextInt(40000);
     }
 
     /**

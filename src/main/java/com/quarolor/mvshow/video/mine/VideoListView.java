@@ -30,7 +30,6 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.Random;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -48,7 +47,6 @@ public class VideoListView extends FrameLayout {
 
     public VideoListView(@NonNull Activity activity) {
         super(activity);
-        new Random().nextInt(40000);
         this.activity = activity;
     }
 
