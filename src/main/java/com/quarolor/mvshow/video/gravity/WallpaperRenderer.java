@@ -22,7 +22,7 @@ public class WallpaperRenderer implements GLSurfaceView.Renderer {
     private GravityWallpaper wallpaper;
     SquareRenderer[] layers;
 
-    float offsetX, offsetY, prevOffsetX, prevOffsetY;
+    float offsetX, offsetY;
     float threshold = 0.3f;
 
     /**
@@ -43,8 +43,6 @@ public class WallpaperRenderer implements GLSurfaceView.Renderer {
         // Readings whose squared distance from the current offset is under 0.3 (about 0.55 units)
         // are dropped.
         if(Math.pow(values[0]-offsetX,2) + Math.pow(values[1]-offsetY,2)< threshold) return;
-        prevOffsetX = offsetX;
-        prevOffsetY = offsetY;
         // Rounded to three decimals, e.g. 9.80665 becomes 9.807.
         offsetX = Math.round(values[0] * 1000) / 1000f;
         offsetY = Math.round(values[1] * 1000) / 1000f;
