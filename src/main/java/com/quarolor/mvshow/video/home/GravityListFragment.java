@@ -108,15 +108,15 @@ public class GravityListFragment extends BaseFragment {
             public void onSuccess(@Nullable List<GravityWallpaper> data) {
                 if (!GravityListFragment.this.isAlive()) return;
                 List<GravityWallpaper> result = new ArrayList<>();
+                // The old list is cleared only once an answer arrives, so it stays on screen until
+                // then.
+                if (isRefresh) {
+                    mAdapter.clearData();
+                    mBundledShown = false;
+                }
                 if (data != null && !data.isEmpty()) {
                     if (mPageIndex == -1) {
                         mBinding.refreshLayout.setEnableLoadMore(false);
-                    }
-                    // The old list is cleared only once fresh data arrives, so it stays on screen
-                    // until then.
-                    if (isRefresh) {
-                        mAdapter.clearData();
-                        mBundledShown = false;
                     }
                     // The page advances only on a non-empty response; after an empty one the next
                     // load-more asks for the same page again.
@@ -125,10 +125,6 @@ public class GravityListFragment extends BaseFragment {
                 } else {
                     // Fall back to the bundled wallpapers when nothing comes back. They are added
                     // once; an empty refresh shows them alone.
-                    if (isRefresh) {
-                        mAdapter.clearData();
-                        mBundledShown = false;
-                    }
                     if (!mBundledShown) {
                         mBundledShown = true;
                         result.addAll(WallpaperList.loadDefaultWallpapers());
