@@ -4,12 +4,15 @@ import android.app.Activity
 import android.view.LayoutInflater
 import androidx.viewbinding.ViewBinding
 
-class InflateActivityBinding(private val activity: Activity) : Function0<ViewBinding> {
+class InflateActivityBinding(
+    private val activity: Activity,
+    private val bindingClass: Class<out ViewBinding>
+) : Function0<ViewBinding> {
     override fun invoke(): ViewBinding {
         val layoutInflater = activity.layoutInflater
         // Invoked with a null receiver, so inflate must be static; a wrong result type fails the
         // cast.
-        val m = ViewBinding::class.java.getMethod(
+        val m = bindingClass.getMethod(
             "inflate",
             LayoutInflater::class.java
         ).invoke(null, layoutInflater) as ViewBinding

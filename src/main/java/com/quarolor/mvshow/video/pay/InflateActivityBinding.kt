@@ -4,12 +4,14 @@ import android.app.Activity
 import android.view.LayoutInflater
 import androidx.viewbinding.ViewBinding
 
-class InflateActivityBinding(private val activity: Activity) :
-    () -> ViewBinding {
+class InflateActivityBinding(
+    private val activity: Activity,
+    private val bindingClass: Class<out ViewBinding>
+) : () -> ViewBinding {
     override fun invoke(): ViewBinding {
         val layoutInflater = activity.layoutInflater
         // The method is invoked with a null receiver, so it must be static.
-        val inflate = ViewBinding::class.java.getMethod(
+        val inflate = bindingClass.getMethod(
             "inflate",
             LayoutInflater::class.java
         )
