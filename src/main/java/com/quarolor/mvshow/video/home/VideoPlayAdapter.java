@@ -140,19 +140,20 @@ public class VideoPlayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     {
         if (datas != null)
         {
-            int newPos = mData.size();
+            int newPos = mData.size() + (mHasHeader ? 1 : 0);
             mData.addAll(datas);
-            notifyItemRangeChanged(newPos, mData.size());
+            notifyItemRangeInserted(newPos, datas.size());
         }
     }
 
     /**
-     * Nothing is notified here, so the caller has to refresh the view, as setKeywords does.
+     * Notifies the whole list, so a later addData reports its rows as inserted into an empty list.
      */
     public void clearData()
     {
         mNativeAdMap.clear();
         mData.clear();
+        notifyDataSetChanged();
     }
 
     /**
@@ -191,14 +192,15 @@ public class VideoPlayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position)
     {
         // Dispatch goes by holder class. Ad holders get the raw adapter position because the ad
-        // cache is keyed by it.
+        // cache is keyed by it; video holders get the index into mData, which is the list clicks
+        // hand on.
         if (holder instanceof VideoAdHolder) {
             VideoAdHolder adHolder = (VideoAdHolder) holder;
             adHolder.bind(position);
         } else if (holder instanceof VideoPlayHolder) {
             VideoPlayHolder playHolder = (VideoPlayHolder) holder;
             playHolder.bind(getItem(position));
-            playHolder.setIndex(position);
+            playHolder.setIndex(position - (mHasHeader ? 1 : 0));
         } else if (holder instanceof HomeHeaderAdapter.HeaderHolder) {
 
         }
@@ -221,7 +223,7 @@ public class VideoPlayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     /**
-     * Rebinds everything only for the native sid and only when splash ads are disabled, so empty
+     * Rebinds everything only for the native sid and only when ads are enabled, so empty
      * ad slots retry with the filled ad.
      */
     @Override

@@ -1,5 +1,6 @@
 package com.quarolor.mvshow.video.home;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -51,10 +52,19 @@ public class HomeFragmentTest {
         assertEquals(Arrays.asList("海边日落", "城市夜景", "雪山晨光", "森林溪流", "星空延时", "樱花飘落"), AppFlow.titles(list));
         assertEquals(2, ((GridLayoutManager) list.getLayoutManager()).getSpanCount());
 
-        // a drag past the end loads page 2
+        // a drag past the end loads page 2, told to the list as six rows inserted after the six
+        int[] inserted = new int[2];
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                inserted[0] = start;
+                inserted[1] = count;
+            }
+        });
         list.scrollBy(0, 100000);
         AppFlow.swipeUp((View) list.getParent());
         AppFlow.waitFor("page 2", () -> AppFlow.titles(list).size() == 12);
+        assertArrayEquals(new int[] {6, 6}, inserted);
         assertEquals("灯塔守望", AppFlow.titles(list).get(11));
         assertTrue(FakeBackend.requests().contains("GET /api/v1/videos?channelId=101&page=2"));
 
