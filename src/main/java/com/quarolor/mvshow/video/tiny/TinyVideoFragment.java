@@ -122,7 +122,7 @@ public class TinyVideoFragment extends BaseFragment implements VideoPlayer.Playe
     public static TinyVideoFragment newInstance(Video video) {
         Bundle bundle = new Bundle();
         TinyVideoFragment tinyVideoFragment = new TinyVideoFragment();
-        bundle.putSerializable("extra", video);
+        bundle.putSerializable(EXTRA_VIDEO, video);
         tinyVideoFragment.setArguments(bundle);
         return tinyVideoFragment;
     }
@@ -326,6 +326,7 @@ public class TinyVideoFragment extends BaseFragment implements VideoPlayer.Playe
                 Logger.printVerbose(TAG, "draw ad load success , insert draw ad");
                 // keep the items up to the current position, insert ads into the rest
                 List<Video> data = mAdapter.getData();
+                int oldCount = data.size();
                 List<Video> before = new ArrayList<>();
                 // Items before the current page are set aside unchanged, so the page being watched
                 // keeps its position and ads go in only from mCurPos on. This expects the data to
@@ -336,7 +337,9 @@ public class TinyVideoFragment extends BaseFragment implements VideoPlayer.Playe
                 List<Video> videos = VideoUtils.insertAdVideos(data);
                 before.addAll(videos);
                 mAdapter.setDataOnly(before);
-                mAdapter.notifyItemChanged(mCurPos + 1);
+                // The pages after the current one now hold other items, and the list grew by the ads.
+                mAdapter.notifyItemRangeChanged(mCurPos + 1, oldCount - mCurPos - 1);
+                mAdapter.notifyItemRangeInserted(oldCount, before.size() - oldCount);
             }
         });
     }
@@ -394,9 +397,12 @@ public class TinyVideoFragment extends BaseFragment implements VideoPlayer.Playe
                     if (!TextUtils.isEmpty(path)) {
                         video.path = path;
                         WallpaperRepository.saveDownload(video);
-                        SuccessDialog successDialog = new SuccessDialog(requireActivity());
-                        successDialog.setSuccessTitle(new DownloadShowModel().getSuccessAlertRes());
-                        successDialog.show();
+                        // The user may have left the screen meanwhile; the download is kept anyway.
+                        if (isAlive()) {
+                            SuccessDialog successDialog = new SuccessDialog(requireActivity());
+                            successDialog.setSuccessTitle(new DownloadShowModel().getSuccessAlertRes());
+                            successDialog.show();
+                        }
                         new DownloadShowModel().onDownloadFinished();
                     } else {
                         ToastUtils.showToastById(R.string.download_fail);
@@ -420,8 +426,9 @@ public class TinyVideoFragment extends BaseFragment implements VideoPlayer.Playe
                     video.setFunction(item.getType());
                     video.setPath(path);
                     // The item type is a bit set: bit 2 sets the wallpaper and bit 4 the lock
-                    // screen. Both branches run when both bits are set.
-                    if ((item.getType() & 2) > 0) {
+                    // screen. Both branches run when both bits are set. The wallpaper is set from
+                    // this screen, so it is skipped once the user has left it.
+                    if ((item.getType() & 2) > 0 && isAlive()) {
                         // Type 0 goes to the live wallpaper service; any other type is decoded and
                         // set as a still image.
                         if (video.type == 0) {
@@ -474,12 +481,16 @@ public class TinyVideoFragment extends BaseFragment implements VideoPlayer.Playe
                                     });
                                 } catch (IOException e) {
                                     e.printStackTrace();
-                                    hideLoading();
-                                    ToastUtils.showToastById(R.string.user_info_save_fail);
+                                    ThreadUtils.postMain(() -> {
+                                        hideLoading();
+                                        ToastUtils.showToastById(R.string.user_info_save_fail);
+                                    });
                                 } catch (OutOfMemoryError e) {
                                     e.printStackTrace();
-                                    hideLoading();
-                                    ToastUtils.showToastById(R.string.user_info_save_fail);
+                                    ThreadUtils.postMain(() -> {
+                                        hideLoading();
+                                        ToastUtils.showToastById(R.string.user_info_save_fail);
+                                    });
                                 }
                             });
                         }
@@ -621,7 +632,7 @@ public class TinyVideoFragment extends BaseFragment implements VideoPlayer.Playe
             List<Video> videos = new ArrayList<>();
             if (mList != null && !mList.isEmpty()) {
                 videos.addAll(mList);
-            } else {
+            } else if (mVideo != null) {
                 videos.add(mVideo);
                 mCurPos = 0;
             }
@@ -658,10 +669,10 @@ public class TinyVideoFragment extends BaseFragment implements VideoPlayer.Playe
                             return;
                         }
                         List<Video> videos = new ArrayList<>();
-                        // An empty result on refresh keeps only the source video; on load-more
-                        // nothing is added.
+                        // An empty result on refresh keeps what is shown, or shows the source video
+                        // when nothing is; on load-more nothing is added.
                         if (list == null || list.isEmpty()) {
-                            if (clear) {
+                            if (clear && mAdapter.getItemCount() == 0) {
                                 if (mVideo != null) {
                                     videos.add(mVideo);
                                 }
@@ -687,7 +698,20 @@ public class TinyVideoFragment extends BaseFragment implements VideoPlayer.Playe
 
                     @Override
                     public void onError(@Nullable Throwable th, boolean host) {
-
+                        // A failed load-more asks for the same page again next time.
+                        if (!clear) {
+                            nextPageIndex--;
+                        }
+                        if (!isAlive()) {
+                            return;
+                        }
+                        List<Video> videos = new ArrayList<>();
+                        if (clear && mAdapter.getItemCount() == 0) {
+                            if (mVideo != null) {
+                                videos.add(mVideo);
+                            }
+                        }
+                        checkRequest(videos);
                     }
                 });
     }
@@ -710,7 +734,7 @@ public class TinyVideoFragment extends BaseFragment implements VideoPlayer.Playe
                 }
                 List<Video> videos = new ArrayList<>();
                 if (list == null || list.isEmpty()) {
-                    if (clear) {
+                    if (clear && mAdapter.getItemCount() == 0) {
                         if (mVideo != null) {
                             videos.add(mVideo);
                         }
@@ -739,7 +763,7 @@ public class TinyVideoFragment extends BaseFragment implements VideoPlayer.Playe
                     return;
                 }
                 List<Video> videos = new ArrayList<>();
-                if (clear) {
+                if (clear && mAdapter.getItemCount() == 0) {
                     if (mVideo != null) {
                         videos.add(mVideo);
                     }

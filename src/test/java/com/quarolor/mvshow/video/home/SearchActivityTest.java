@@ -1,6 +1,7 @@
 package com.quarolor.mvshow.video.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,6 +24,8 @@ import com.quarolor.mvshow.video.ad.PortraitAdView;
 import com.quarolor.mvshow.video.ad.UnlockAdView;
 import com.quarolor.mvshow.video.net.AppConfig;
 import com.quarolor.mvshow.video.server.FakeBackend;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -171,5 +174,27 @@ public class SearchActivityTest {
             ad.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
             assertEquals(720, ad.findViewById(R.id.ad_container).getMeasuredWidth());
         }
+    }
+
+    /** In the pager opened from search results, a load-more that fails stops, and the next one asks for the same page. */
+    @Test
+    public void pagerLoadMoreRetriesTheFailedSearchPage() throws Exception {
+        Activity search = searchFrom("视频壁纸", "山");
+        RecyclerView videos = results(search, "视频");
+        AppFlow.waitFor("page 1 for 山", () -> AppFlow.titles(videos).size() == 6);
+        videos.findViewHolderForAdapterPosition(0).itemView.performClick();
+        RecyclerView pages = AppFlow.follow(search).get().findViewById(R.id.recycler_view);
+        for (int i = 0; i < 5; i++) AppFlow.swipeUp(pages);
+        SmartRefreshLayout refresh = (SmartRefreshLayout) pages.getParent();
+        FakeBackend.stop();
+        try {
+            AppFlow.swipeUp(refresh);
+            AppFlow.waitFor("the failed load-more to end", () -> refresh.getState() == RefreshState.None);
+        } finally {
+            FakeBackend.start();
+        }
+        AppFlow.swipeUp(refresh);
+        AppFlow.waitFor("page 2 in the pager", () -> pages.getAdapter().getItemCount() == 8);
+        assertFalse(FakeBackend.requests().stream().anyMatch(r -> r.startsWith("GET /api/v1/search?") && r.contains("page=3")));
     }
 }

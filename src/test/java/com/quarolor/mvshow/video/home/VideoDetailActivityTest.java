@@ -40,6 +40,9 @@ import com.quarolor.mvshow.video.net.AppConfig;
 import com.quarolor.mvshow.video.server.FakeBackend;
 import com.quarolor.mvshow.video.show.model.PermissionHelperFactory;
 import com.quarolor.mvshow.video.show.service.VideoLiveWallpaperService;
+import com.quarolor.mvshow.video.tiny.TinyVideoFragment;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -269,5 +272,54 @@ public class VideoDetailActivityTest {
         AppFlow.waitFor("the download", () -> "视频下载成功".equals(dialogTitle()));
         assertTrue(saved.isFile());
         assertEquals(saved.getPath(), stored(10104).path);
+    }
+
+    /** The single-video factory: the pager shows that video, not the retry view. */
+    @Test
+    public void singleVideoPagerShowsItsVideo() throws Exception {
+        FragmentActivity main = AppFlow.main();
+        HomeFragment home = AppFlow.shown(main, HomeFragment.class);
+        RecyclerView list = AppFlow.currentList(home);
+        AppFlow.waitFor("page 1", () -> AppFlow.titles(list).size() == 6);
+        TinyVideoFragment single = TinyVideoFragment.newInstance(((VideoPlayAdapter) list.getAdapter()).getItem(1));
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, single).commitNow();
+        Screens.settle();
+        RecyclerView pager = single.requireView().findViewById(R.id.recycler_view);
+        assertEquals(1, pager.getAdapter().getItemCount());
+        assertEquals("城市夜景", ((TextView) pager.getChildAt(0).findViewById(R.id.video_title)).getText().toString());
+    }
+
+    /** A pull to refresh that fails keeps the pages shown, with no second copy of the video. */
+    @Test
+    public void failedRefreshKeepsThePages() throws Exception {
+        Activity detail = openDetail(0, 0).get();
+        RecyclerView pager = detail.findViewById(R.id.recycler_view);
+        FakeBackend.stop();
+        try {
+            AppFlow.swipeDown((View) pager.getParent());
+            AppFlow.waitFor("the refresh to end", () -> ((SmartRefreshLayout) pager.getParent()).getState() == RefreshState.None);
+            assertEquals(6, pager.getAdapter().getItemCount());
+        } finally {
+            FakeBackend.start();
+        }
+    }
+
+    /** Leaving the pager before a download ends still records the download. */
+    @Test
+    public void downloadEndingAfterThePagerClosesIsStored() throws Exception {
+        ActivityController<? extends Activity> controller = openDetail(0, 3);
+        Activity detail = controller.get();
+        AppFlow.swipeUp(detail.findViewById(R.id.recycler_view));
+        shadowOf(detail.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        FakeBackend.hold("/media/video/10105.mp4");
+        try {
+            page(detail).findViewById(R.id.download_video).performClick();
+            controller.pause().stop().destroy();
+        } finally {
+            FakeBackend.release();
+        }
+        AppFlow.waitFor("the download", () -> stored(10105) != null && stored(10105).path != null);
+        File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "videos/10105星空延时.mp4");
+        assertEquals(saved.getPath(), stored(10105).path);
     }
 }
